@@ -1,0 +1,27 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.e_2;
+import androidx.fragment.app.Fragment;
+
+public class AccountFragment extends Fragment {
+
+    // Inflates the account view and sets the action bar title
+    @Override
+    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+
+        View rootView = inflater.inflate(R.layout.fragment_account, container, false);
+        // The value from h() must be an e_2. Any other type throws ClassCastException before the
+        // title is set.
+        e_2 activity = (e_2) h();
+        activity.m().a("Account");
+
+
+
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+public class Ashwaghanda extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the toolbar lookup below, since the toolbar lives in this layout.
+        setContentView(R.layout.ashwaghanda);
+        f.f.a.n.a(this, f.f.a.f_2.LEFT)
+                .e(R.layout.swipeback_layout);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // The toolbar back icon acts the same as the system back button.
+        toolbar.setNavigationIcon(R.drawable.ic_backspace);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+public class ChainableBase {
+    public String label;
+
+    public<T extends ChainableBase> T setLabel(String label) {
+        this.label = label;
+        // Unchecked cast: a T that does not match this object's class fails at the caller.
+        return (T)this;
+    }
+}

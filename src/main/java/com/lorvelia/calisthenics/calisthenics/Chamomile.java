@@ -1,0 +1,31 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Info screen with no logic beyond swipe-back and a toolbar arrow that acts like the system back
+ * key.
+ */
+public class Chamomile extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chamomile);
+        // Attach the swipe-back layout on the left edge
+        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        // The chamomile layout needs an R.id.toolbar view, or this returns null and the next line
+        // throws.
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_backspace);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Chamomile.this.onBackPressed();
+            }
+        });
+    }
+}

@@ -1,0 +1,136 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import f.g.a.i_2;
+
+/**
+ * Competitions screen. Its images and buttons open competition and video screens, and two images
+ * only show a "Coming Soon!" message.
+ */
+public class CompetitionsFragment extends Fragment {
+
+    View rootView;
+    Button repsAndSetsButton;
+    Button repsAndSetsStreetButton;
+    Button videosButton;
+    ImageView weblogoImage;
+    ImageView upcomingImage;
+    ImageView videosImage;
+    ImageView cardviewImage;
+    ImageView streetImage;
+
+
+    public CompetitionsFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_competitions, container, false);
+
+        repsAndSetsButton =  rootView.findViewById(R.id.repsnsets_button);
+        repsAndSetsStreetButton =  rootView.findViewById(R.id.repsnsets_button_stre);
+        weblogoImage =  rootView.findViewById(R.id.imageView11_weblogo);
+        upcomingImage =  rootView.findViewById(R.id.imageView11_upcoming);
+        videosImage =  rootView.findViewById(R.id.imageView11_videos);
+        videosButton =  rootView.findViewById(R.id.vide_button);
+        cardviewImage = rootView.findViewById(R.id.imageView11_cardview);
+        streetImage = rootView.findViewById(R.id.imageView11_street);
+
+        // The card image and repsAndSetsButton open the same screen. If the target changes, change
+        // both.
+        cardviewImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(h(), Youtube_RepsnSets_homepage.class);
+                startActivity(intent);
+            }
+        });
+
+        // The street image and repsAndSetsStreetButton open the same screen, so keep the two
+        // targets alike.
+        streetImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(h(), Youtube_Streetworkout_homepage.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+        videosButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(h(), VidofMonthtabs.class);
+                startActivity(intent);
+            }
+        });
+
+        repsAndSetsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(h(), Youtube_RepsnSets_homepage.class);
+                startActivity(intent);
+            }
+        });
+
+        repsAndSetsStreetButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(h(), Youtube_Streetworkout_homepage.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+        // The web logo and upcoming images open no screen. Each only shows a "Coming Soon!"
+        // message styled with R.style.mytoast.
+        weblogoImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                i_2.a(o(), "Coming Soon!", 0, R.style.mytoast).a();
+            }
+        });
+        upcomingImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                i_2.a(o(), "Coming Soon!", 0, R.style.mytoast).a();
+            }
+        });
+
+        // The videos image and videosButton both open VidofMonthtabs.
+        videosImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(h(), VidofMonthtabs.class);
+                startActivity(intent);
+            }
+        });
+
+
+        return rootView;
+    }
+
+
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+}

@@ -1,0 +1,159 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public class RegisterFragment extends Fragment {
+
+    //VARIABLES
+    EditText usernameEditText;
+
+    EditText passwordEditText;
+
+    EditText confirmPasswordEditText;
+
+    Button registerButton;
+
+    TextView loginTextView;
+
+    ProgressBar progressBar;
+
+    /**
+     * The field has the same simple name as its type, so the type is written out in full here.
+     */
+    com.google.firebase.auth.FirebaseAuth FirebaseAuth;
+
+    private void  navigateToHome(){
+
+        FragmentTransaction transaction = t().b();
+        transaction.b(R.id.fragment_container, new DiaryMainFragment());
+        transaction.a((String) null);
+        transaction.a();
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        //GETTING ID'S
+        View rootView = inflater.inflate(R.layout.fragment_register, container,false);
+
+        // Change Action Bar
+        ((AppCompatActivity) h()).m().a("Register");
+        // The right-hand FirebaseAuth resolves to this field, so getInstance is a static call made
+        // through it. A static call never dereferences the reference, so the field being null at
+        // this point does no harm.
+        FirebaseAuth = FirebaseAuth.getInstance();
+
+        usernameEditText = (EditText)rootView.findViewById(R.id.reg_username_edittxt);
+
+        passwordEditText = (EditText)rootView.findViewById(R.id.reg_password_edittxt);
+
+        confirmPasswordEditText = (EditText)rootView.findViewById(R.id.reg_password_confirm_edittxt);
+
+        registerButton = (Button)rootView.findViewById(R.id.reg_button);
+
+        loginTextView =(TextView)rootView.findViewById(R.id.register_textview);
+
+        progressBar = (ProgressBar)rootView.findViewById(R.id.reg_progressbar);
+
+        loginTextView.setOnClickListener(new View.OnClickListener(){
+            public void onClick(View v){
+
+                FragmentTransaction transaction = t()
+                        .b();
+                transaction.b(R.id.fragment_container, new LoginFragment());
+                transaction.a((String) null);
+                transaction.a();
+            }
+        });
+
+        registerButton.setOnClickListener(new View.OnClickListener(){
+            public void onClick(View v){
+
+                //GETTING STRINGS
+                String mUsername = usernameEditText.getText().toString();
+                String mPassword = passwordEditText.getText().toString();
+                String mConfirmPassword = confirmPasswordEditText.getText().toString();
+
+                //ERROR HANDLING
+                if(!TextUtils.isEmpty(mUsername) && !TextUtils.isEmpty(mPassword) & !TextUtils.isEmpty(mConfirmPassword)){
+
+                    // Exact, case-sensitive comparison. No other password rule is checked here.
+                    if(mPassword.equals(mConfirmPassword)){
+
+                        // Shown before the request and hidden in the callback whatever the
+                        // outcome.
+                        progressBar.setVisibility(View.VISIBLE);
+
+                        FirebaseAuth.a(mUsername,mPassword).a(new f.e.b.a.h.e<com.google.firebase.auth.d>() {
+                            @Override
+                            public void a(f.e.b.a.h.j<com.google.firebase.auth.d> task) {
+                                if(task.e())
+                                {
+                                    FragmentTransaction transaction = t().b();
+                                    transaction.b(R.id.fragment_container, new ProfileSetupFragment());
+                                    transaction.a((String) null);
+                                    transaction.a();
+                                }
+                                else{
+
+                                    String errorMessage = task.a().getMessage();
+                                    f.g.a.i.a(o(), "Error : "+errorMessage , 0, R.style.mytoast3).a();
+                                }
+                                // Runs after both branches, so the bar does not stay visible after
+                                // a failure.
+                                progressBar.setVisibility(View.INVISIBLE);
+                            }
+                        });
+
+                    }
+                    else{
+                        f.g.a.i.a(o(), "Password Fields Do Not Match" , 0, R.style.mytoast3).a();
+                    }
+
+                }
+
+
+
+            }
+        });
+
+        return rootView;
+    }
+    @Override
+    public void a0() {
+        super.a0();
+
+        // Check if user is signed in (non-null) and update UI accordingly.
+        if(FirebaseAuth.b() != null){
+
+            // A user who is already signed in skips the register form.
+            navigateToHome();
+        }
+
+    }
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        m();
+
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.e_2;
+
+public class Reps2018TabFourFragment extends Fragment {
+
+
+	Button playButton;
+	YouTubePlayer.OnInitializedListener youtubeListener;
+
+ @Override
+ public View onCreateView(LayoutInflater inflater,
+   ViewGroup container, Bundle savedInstanceState) {
+
+  View rootView = inflater.inflate(
+    R.layout.reps2018_tab4, container, false);
+
+
+		playButton = (Button)rootView.findViewById(R.id.button_play_reps2018tabs4);
+
+		// final so the click listener can capture it. It is placed in the layout now, but its
+		// player is only set up when the play button is tapped.
+		final e_2 playerFragment = new e_2();
+		FragmentTransaction transaction = t().b();
+		transaction.b(R.id.reps2018tabs4_youtubePlay, playerFragment);
+		transaction.a();
+		// Built before the button listener is set, so it exists on the first tap.
+		youtubeListener = new YouTubePlayer.OnInitializedListener() {
+
+			@Override
+			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+				youTubePlayer.a("NdvKWls22Fs");
+
+			}
+
+			@Override
+			public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+
+			}
+		};
+
+
+
+		playButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Each tap passes the same key and listener again. Nothing is requested until the
+				// first tap.
+				playerFragment.a(ApiKeyProvider.getApiKey(), youtubeListener);
+			}
+		});
+
+
+
+
+
+
+
+
+
+
+  return rootView;
+ }}

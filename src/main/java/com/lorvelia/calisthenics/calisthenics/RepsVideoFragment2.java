@@ -1,0 +1,57 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.e_2;
+
+public class RepsVideoFragment2 extends Fragment {
+    Button playButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.reps2017_tab3, container, false);
+        playButton = (Button) view.findViewById(R.id.button_play_reps2017tabs3);
+
+        // Declared final so the anonymous click listener below can capture it.
+        final e_2 playerFragment = new e_2();
+
+        androidx.fragment.app.v ft = t().b();
+        ft.b(R.id.reps2017tabs3_youtubePlay, playerFragment);
+        ft.a();
+
+        // Assigned before the click listener is attached, so the field is already set whenever a
+        // press reads it.
+        youTubeInitListener = new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+
+            }
+
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.a("vavEUhw9qnU");
+            }
+        };
+
+        // The player is only initialized once the play button is pressed
+        playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Every press makes this call again with the same listener.
+                playerFragment.a(ApiKeyProvider.getApiKey(), youTubeInitListener);
+            }
+        });
+
+        return view;
+    }
+
+    YouTubePlayer.OnInitializedListener youTubeInitListener;
+}

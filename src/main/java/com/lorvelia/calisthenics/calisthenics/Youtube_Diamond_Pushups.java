@@ -1,0 +1,102 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import swipeback.library.core.SwipeBackHelper;
+import swipeback.library.core.SwipeDirection;
+
+/**
+ * Exercise screen with a video and a done checkbox, whose state is stored under "PushUps4" in
+ * "sharedPrefs".
+ */
+public class Youtube_Diamond_Pushups extends YouTubeBaseActivity implements CompoundButton.OnCheckedChangeListener {
+
+    YouTubePlayerView playerView;
+    TextView detailText, readAllLink;
+    private CheckBox checkBox;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+
+    /**
+     * Load and save each hardcode "PushUps4", so a rename must change both. A missing key reads as
+     * unchecked.
+     */
+    private void loadState() {
+        boolean checkPref = prefs.getBoolean("PushUps4", false);
+        checkBox.setChecked(checkPref);
+    }
+
+    private void saveState() {
+        prefsEditor = prefs.edit();
+        prefsEditor.putBoolean("PushUps4", checkBox.isChecked());
+        prefsEditor.apply();
+    }
+
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        saveState();
+    }
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.youtube_diamond_pushups);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+
+        playerView = findViewById(R.id.diamondpushups_youtubePlay);
+        detailText = findViewById(R.id.textView11);
+        readAllLink = findViewById(R.id.detail_read_all);
+        // Other layouts use the same id name, which is fine because the lookup is limited to this
+        // activity's content view.
+        checkBox = findViewById(R.id.checkbox);
+        prefs = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
+        // Keep this above setOnCheckedChangeListener, so setting the restored value does not fire
+        // a save.
+        loadState();
+        checkBox.setOnCheckedChangeListener(this);
+
+        readAllLink.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // INVISIBLE keeps the link's space in the layout rather than collapsing it.
+                readAllLink.setVisibility(View.INVISIBLE);
+                // Integer.MAX_VALUE removes the line limit so the full description shows.
+                detailText.setMaxLines(Integer.MAX_VALUE);
+            }
+        });
+
+        YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+                player.b("74PndjpmznU");
+            }
+
+            // A failure is ignored, and the player stays empty without any message.
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+
+            }
+        };
+        playerView.initialize(ApiKeyProvider.getApiKey(), playerViewOnInitedListener);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_backspace);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Navigation icon behaves like the system back button.
+                onBackPressed();
+            }
+        });
+    }
+}

@@ -1,0 +1,122 @@
+package com.lorvelia.calisthenics.calisthenics;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+import f.f.a.f_2;
+import f.f.a.n;
+
+/**
+ * Ring dips screen. Its done flag is stored under "dips9" in the "sharedPrefs" file, which other
+ * exercise screens also use. That key must stay unique and unchanged, or saved ticks are lost or
+ * shared.
+ */
+public class Youtube_Ring_Dips extends YouTubeBaseActivity implements CompoundButton.OnCheckedChangeListener {
+
+    private CheckBox checkBox;
+    YouTubePlayerView playerView;
+    TextView descriptionView, readAllView;
+
+    // Shared Preferences
+    private SharedPreferences prefs;
+    // Editor
+    private SharedPreferences.Editor prefsEditor;
+
+    /**
+     * The key is a parameter here, but saveCheckState hard-codes "dips9". The caller must pass
+     * that same literal, or load and save use different entries. A missing entry reads as false.
+     */
+    private void loadCheckState(String preferenceKey) {
+        // Load check state
+        boolean checked = prefs.getBoolean(preferenceKey,false);
+        // Set check state
+        checkBox.setChecked(checked);
+    }
+
+    /**
+     * Stores the box's current state rather than the listener argument; both hold the same value.
+     * apply() writes to disk asynchronously.
+     */
+    private void saveCheckState() {
+        // Get editor
+        prefsEditor = prefs.edit();
+        // Save checked state
+        prefsEditor.putBoolean("dips9", checkBox.isChecked());
+        // Apply
+        prefsEditor.apply();
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Every toggle is persisted immediately.
+        saveCheckState();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.youtube_ring_dips);
+
+
+        // Set up swipe back
+        n.a(this, f_2.LEFT)
+                .e(R.layout.swipeback_layout);
+
+        playerView = (YouTubePlayerView) findViewById(R.id.ringdips_youtubePlay);
+        descriptionView = (TextView) findViewById(R.id.textView11);
+        readAllView = (TextView) findViewById(R.id.detail_read_all);
+
+        // Create and initialise check box and prefs
+        checkBox = (CheckBox)findViewById(R.id.ringdips_checkbox);
+        // Open shared prefs
+        prefs = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
+        // Load check state
+        loadCheckState("dips9");
+        // Set listener
+        checkBox.setOnCheckedChangeListener(this);
+
+        // Show the full description on tap
+        readAllView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // INVISIBLE rather than GONE leaves the link's space in place. The expanded
+                // description stays expanded.
+                readAllView.setVisibility(View.INVISIBLE);
+                descriptionView.setMaxLines(Integer.MAX_VALUE);
+            }
+        });
+        // Initialize the player with the exercise video
+        playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                // The id is passed on every successful initialisation, restored or not.
+                youTubePlayer.b("w6rPFuvLNk8");
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+
+            }
+        });
+        // Toolbar navigation goes back
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_backspace);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+}
