@@ -51,7 +51,7 @@ public class AboutFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent Question = new Intent(o(), PrivacyPolicy.class);
+                Intent Question = new Intent(getContext(), PrivacyPolicy.class);
                 startActivity(Question);
             }
         });
@@ -59,7 +59,7 @@ public class AboutFragment extends Fragment {
         paymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){
-                Intent Payment = new Intent(h(), PayPalActivity.class);
+                Intent Payment = new Intent(getActivity(), PayPalActivity.class);
                 startActivity(Payment);
             }
         });
@@ -69,7 +69,7 @@ public class AboutFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }
