@@ -100,25 +100,25 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
                     // The value of f() picks the screen: 0 to 9 open pull-ups, dips, push-ups,
                     // core, legs, muscle-ups, human flag, levers, handstands and planche in that
                     // order. Any other value also opens Pullups_Exercise.
-                    if(f() == 0){
+                    if(getAdapterPosition() == 0){
                         cur = new Intent(itemView.getContext(), Pullups_Exercise.class);
-                    } else if (f() == 1){
+                    } else if (getAdapterPosition() == 1){
                         cur = new Intent(itemView.getContext(), Dips_Exercise.class);
-                    }else if (f() == 2){
+                    }else if (getAdapterPosition() == 2){
                         cur = new Intent(itemView.getContext(), Pushups_Exercise.class);
-                    }else if (f() == 3){
+                    }else if (getAdapterPosition() == 3){
                         cur = new Intent(itemView.getContext(), Core_Exercise.class);
-                    }else if (f() == 4){
+                    }else if (getAdapterPosition() == 4){
                         cur = new Intent(itemView.getContext(), Legs_Exercise.class);
-                    }else if (f() == 5){
+                    }else if (getAdapterPosition() == 5){
                         cur = new Intent(itemView.getContext(), Muscleups_Exercise.class);
-                    }else if (f() == 6){
+                    }else if (getAdapterPosition() == 6){
                         cur = new Intent(itemView.getContext(), Humanflag_Exercise.class);
-                    }else if (f() == 7){
+                    }else if (getAdapterPosition() == 7){
                         cur = new Intent(itemView.getContext(), Levers_Exercise.class);
-                    }else if (f() == 8){
+                    }else if (getAdapterPosition() == 8){
                         cur = new Intent(itemView.getContext(), Handstands_Exercise.class);
-                    }else if (f() == 9){
+                    }else if (getAdapterPosition() == 9){
                         cur = new Intent(itemView.getContext(), Planche_Exercise.class);
                     }else{
                         cur = new Intent(itemView.getContext(), Pullups_Exercise.class);

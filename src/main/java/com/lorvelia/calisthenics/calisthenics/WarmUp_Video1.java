@@ -30,7 +30,7 @@ public class WarmUp_Video1 extends YouTubeBaseActivity{
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
             // hand the exercise video id to the player
-                youTubePlayer.b("5LjypD_-w2c");
+                youTubePlayer.loadVideo("5LjypD_-w2c");
             }
 
             @Override

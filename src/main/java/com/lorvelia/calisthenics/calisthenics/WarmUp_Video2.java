@@ -29,7 +29,7 @@ public class WarmUp_Video2 extends YouTubeBaseActivity{
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("2Nk7W9jnpoc");
+                youTubePlayer.loadVideo("2Nk7W9jnpoc");
             }
 
             @Override

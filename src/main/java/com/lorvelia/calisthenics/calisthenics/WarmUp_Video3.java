@@ -29,7 +29,7 @@ public class WarmUp_Video3 extends YouTubeBaseActivity{
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("ZOFVcrt5bmM");
+                youTubePlayer.loadVideo("ZOFVcrt5bmM");
             }
 
             @Override

@@ -36,7 +36,7 @@ public class Wrist_Mobility extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("W4lfJDrpEH4");
+                youTubePlayer.loadVideo("W4lfJDrpEH4");
             }
 
             @Override

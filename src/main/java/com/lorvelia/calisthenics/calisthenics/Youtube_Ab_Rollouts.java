@@ -75,21 +75,21 @@ public class Youtube_Ab_Rollouts extends YouTubeBaseActivity implements Compound
         loadCheckState();
         checkBox.setOnCheckedChangeListener(this);
 
-        MobileAds.a(getApplicationContext(), getResources().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.admob_app_id_banner));
 
         interstitialAd = new InterstitialAd(getApplicationContext());
         // The ad unit id has to be set before loadAd.
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
@@ -97,17 +97,17 @@ public class Youtube_Ab_Rollouts extends YouTubeBaseActivity implements Compound
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -128,7 +128,7 @@ public class Youtube_Ab_Rollouts extends YouTubeBaseActivity implements Compound
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("kMjbpumsN9U");
+                youTubePlayer.loadVideo("kMjbpumsN9U");
             }
 
             @Override

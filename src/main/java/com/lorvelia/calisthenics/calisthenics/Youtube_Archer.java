@@ -85,7 +85,7 @@ public class Youtube_Archer extends YouTubeBaseActivity implements CompoundButto
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("LvekuNbCrFc");
+                youTubePlayer.loadVideo("LvekuNbCrFc");
             }
 
             @Override

@@ -86,7 +86,7 @@ public class Youtube_Archer_Pushups extends YouTubeBaseActivity implements Compo
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("KIMvwGONt-c");
+                youTubePlayer.loadVideo("KIMvwGONt-c");
             }
 
             @Override

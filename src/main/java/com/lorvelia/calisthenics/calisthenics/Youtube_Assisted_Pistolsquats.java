@@ -86,7 +86,7 @@ public class Youtube_Assisted_Pistolsquats extends YouTubeBaseActivity implement
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("geu8LnnTrSo");
+                youTubePlayer.loadVideo("geu8LnnTrSo");
             }
 
             @Override

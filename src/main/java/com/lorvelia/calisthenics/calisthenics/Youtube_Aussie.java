@@ -89,7 +89,7 @@ public class Youtube_Aussie extends YouTubeBaseActivity implements CompoundButto
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("dQGNHypYxys");
+                youTubePlayer.loadVideo("dQGNHypYxys");
             }
 
             @Override

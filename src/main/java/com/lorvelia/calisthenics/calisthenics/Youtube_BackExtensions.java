@@ -57,7 +57,7 @@ public class Youtube_BackExtensions extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // hand the exercise video id to the player
-                youTubePlayer.b("ph3pddpKzzw");
+                youTubePlayer.loadVideo("ph3pddpKzzw");
             }
 
             @Override

@@ -58,7 +58,7 @@ public class Youtube_Backlever extends YouTubeBaseActivity
 
         SwipeBackHelper
                 .attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = (YouTubePlayerView)findViewById(R.id.backlever_youtubePlay);
         detailText = (TextView)findViewById(R.id.textView11);
@@ -93,7 +93,7 @@ public class Youtube_Backlever extends YouTubeBaseActivity
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("Aa0vlrfXk_c");
+                youTubePlayer.loadVideo("Aa0vlrfXk_c");
             }
 
             @Override

@@ -56,7 +56,7 @@ public class Youtube_Backlever_Kneetucks extends YouTubeBaseActivity {
 
         SwipeBackHelper
                 .attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = (YouTubePlayerView)findViewById(R.id.backleverkneetucks_youtubePlay);
         detailText = (TextView)findViewById(R.id.textView11);
@@ -92,7 +92,7 @@ public class Youtube_Backlever_Kneetucks extends YouTubeBaseActivity {
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("SZV1-ts76CM");
+                youTubePlayer.loadVideo("SZV1-ts76CM");
             }
 
             @Override

@@ -53,7 +53,7 @@ public class Youtube_Banded_Levers extends YouTubeBaseActivity
 
         SwipeBackHelper
                 .attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = (YouTubePlayerView)findViewById(R.id.bandedlevers_youtubePlay);
         detailText = (TextView)findViewById(R.id.textView11);
@@ -87,7 +87,7 @@ public class Youtube_Banded_Levers extends YouTubeBaseActivity
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("uSK9Iy45mhI");
+                youTubePlayer.loadVideo("uSK9Iy45mhI");
             }
 
             @Override

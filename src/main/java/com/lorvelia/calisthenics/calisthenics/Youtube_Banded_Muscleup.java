@@ -66,7 +66,7 @@ import lib.swipe.back.SwipeDirection;
 
             SwipeBackHelper
                     .attach(this, SwipeDirection.LEFT)
-                    .setSwipeBackLayout(R.layout.swipeback_layout);
+                    .setSwipeBackView(R.layout.swipeback_layout);
 
             videoPlayer = (YouTubePlayerView)findViewById(R.id.bandedmuscleup_youtubePlay);
 
@@ -77,25 +77,25 @@ import lib.swipe.back.SwipeDirection;
             interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
             final AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);                 // interstitial
-            if (interstitialAd.b())
-                interstitialAd.c();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
 
             // This listener is registered only after loadAd has already been started.
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void d()
+                public void onAdLoaded()
                 {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
                 @Override
-                public void a() {}
+                public void onAdClosed() {}
                 @Override
                 public void onAdFailedToLoad(int i) {}
                 @Override
-                public void c() {}
+                public void onAdOpened() {}
                 @Override
-                public void e() {}
+                public void onAdLeftApplication() {}
             });
 
 
@@ -125,7 +125,7 @@ import lib.swipe.back.SwipeDirection;
             videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("rGEsRaeINb4");
+                    youTubePlayer.loadVideo("rGEsRaeINb4");
                 }
 
                 @Override

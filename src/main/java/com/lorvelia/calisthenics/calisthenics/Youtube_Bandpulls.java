@@ -71,7 +71,7 @@ import lib.swipe.back.SwipeDirection;
 
             SwipeBackHelper
                     .attach(this, SwipeDirection.LEFT)
-                    .setSwipeBackLayout(R.layout.swipeback_layout);
+                    .setSwipeBackView(R.layout.swipeback_layout);
 
             // prefs and checkBox must both be assigned before loadState, which dereferences both.
             // The checkbox id here differs from most screens, which use R.id.checkbox.
@@ -91,24 +91,24 @@ import lib.swipe.back.SwipeDirection;
             interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
             final AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);                 // interstitial
-            if (interstitialAd.b())
-                interstitialAd.c();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
 
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void d()
+                public void onAdLoaded()
                 {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
                 @Override
-                public void a() {}
+                public void onAdClosed() {}
                 @Override
                 public void onAdFailedToLoad(int i) {}
                 @Override
-                public void c() {}
+                public void onAdOpened() {}
                 @Override
-                public void e() {}
+                public void onAdLeftApplication() {}
             });
 
             readAllButton.setOnClickListener(new View.OnClickListener()
@@ -126,7 +126,7 @@ import lib.swipe.back.SwipeDirection;
             videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("OPQHy1k7rNQ");
+                    youTubePlayer.loadVideo("OPQHy1k7rNQ");
                 }
 
                 @Override

@@ -64,7 +64,7 @@ import lib.swipe.back.SwipeDirection;
 
             SwipeBackHelper
                     .attach(this, SwipeDirection.LEFT)
-                    .setSwipeBackLayout(R.layout.swipeback_layout);
+                    .setSwipeBackView(R.layout.swipeback_layout);
 
             videoPlayer = (YouTubePlayerView)findViewById(R.id.legraises_youtubePlay);
             detailText = (TextView)findViewById(R.id.textView11);
@@ -92,7 +92,7 @@ import lib.swipe.back.SwipeDirection;
             videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("0v1-i4QiMpI");
+                    youTubePlayer.loadVideo("0v1-i4QiMpI");
                 }
 
                 @Override

@@ -61,7 +61,7 @@ import lib.swipe.back.SwipeDirection;
 
             SwipeBackHelper
                     .attach(this, SwipeDirection.LEFT)
-                    .setSwipeBackLayout(R.layout.swipeback_layout);
+                    .setSwipeBackView(R.layout.swipeback_layout);
 
             videoPlayer = (YouTubePlayerView)findViewById(R.id.kneeraises_youtubePlay);
             detailText = (TextView)findViewById(R.id.textView11);
@@ -88,7 +88,7 @@ import lib.swipe.back.SwipeDirection;
             videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("pQZXcUTGT_Q");
+                    youTubePlayer.loadVideo("pQZXcUTGT_Q");
                 }
 
                 @Override

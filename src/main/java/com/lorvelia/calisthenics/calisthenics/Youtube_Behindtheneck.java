@@ -64,7 +64,7 @@ public class Youtube_Behindtheneck extends YouTubeBaseActivity implements Compou
 
         SwipeBackHelper
                 .attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = (YouTubePlayerView)findViewById(R.id.behindtheneck_youtubePlay);
         detailText = (TextView)findViewById(R.id.textView11);
@@ -91,7 +91,7 @@ public class Youtube_Behindtheneck extends YouTubeBaseActivity implements Compou
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("J_sH6GiIjp0");
+                youTubePlayer.loadVideo("J_sH6GiIjp0");
             }
 
             @Override

@@ -55,7 +55,7 @@ public class Youtube_Broadjumps extends YouTubeBaseActivity implements CheckBox.
         // Must come before the findViewById calls, which return null until a layout is set.
         setContentView(R.layout.youtube_broadjumps);
         // Swipe-back support on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.broadjumps_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -83,7 +83,7 @@ public class Youtube_Broadjumps extends YouTubeBaseActivity implements CheckBox.
                     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                   YouTubePlayer youTubePlayer, boolean b) {
                         // Pass the exercise video id to the player
-                        youTubePlayer.b("1TcROVxCoTU");
+                        youTubePlayer.loadVideo("1TcROVxCoTU");
                     }
 
                     @Override

@@ -55,7 +55,7 @@ public class Youtube_Bulgarian extends YouTubeBaseActivity implements CheckBox.O
         // Must come before the findViewById calls, which return null until a layout is set.
         setContentView(R.layout.youtube_bulgarian);
         // Swipe-back support on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.bulgarian_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -83,7 +83,7 @@ public class Youtube_Bulgarian extends YouTubeBaseActivity implements CheckBox.O
                     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                   YouTubePlayer youTubePlayer, boolean b) {
                         // Pass the exercise video id to the player
-                        youTubePlayer.b("KSVdV5HI58M");
+                        youTubePlayer.loadVideo("KSVdV5HI58M");
                     }
 
                     @Override

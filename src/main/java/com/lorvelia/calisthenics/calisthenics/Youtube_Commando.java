@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with one embedded video and a done checkbox, whose state is stored under
@@ -56,7 +56,7 @@ public class Youtube_Commando extends YouTubeBaseActivity implements CompoundBut
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_commando);
 
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.commando_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -81,7 +81,7 @@ public class Youtube_Commando extends YouTubeBaseActivity implements CompoundBut
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("n2Tf1f4e4Z8");
+                player.loadVideo("n2Tf1f4e4Z8");
             }
 
             // A failure is ignored: the player view stays empty and no message is shown.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video and a done checkbox, whose state is stored under the key held in
@@ -56,7 +56,7 @@ public class Youtube_Deadhang extends YouTubeBaseActivity implements CompoundBut
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_deadhang);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.deadhang_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -81,7 +81,7 @@ public class Youtube_Deadhang extends YouTubeBaseActivity implements CompoundBut
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("OFtvZ5xegW0");
+                player.loadVideo("OFtvZ5xegW0");
             }
 
             // Initialization failure is ignored, so the player area stays blank with no message.

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, a done checkbox stored under "dips0", and an interstitial ad set
@@ -57,7 +57,7 @@ public class Youtube_Dips extends YouTubeBaseActivity implements CompoundButton.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_dips);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.dips_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -73,14 +73,14 @@ public class Youtube_Dips extends YouTubeBaseActivity implements CompoundButton.
         this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         // The load request starts here, and the result arrives later through the listener.
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
-        if (interstitialAd.b())
+        if (interstitialAd.isLoaded())
         {
-            this.interstitialAd.c();
+            this.interstitialAd.show();
         }
         // The listener is attached after the load request has been issued.
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             // The error code is discarded and nothing retries, so after a failed load no ad
@@ -90,16 +90,16 @@ public class Youtube_Dips extends YouTubeBaseActivity implements CompoundButton.
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -121,7 +121,7 @@ public class Youtube_Dips extends YouTubeBaseActivity implements CompoundButton.
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("2z8JmcrW-As");
+                player.loadVideo("2z8JmcrW-As");
             }
 
             // A failure is ignored, and the player area stays blank.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video and a done checkbox, whose state is stored under "Core14" in
@@ -51,7 +51,7 @@ public class Youtube_Dragonflags extends YouTubeBaseActivity implements Compound
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_dragonflags);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.dragonflags_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -77,7 +77,7 @@ public class Youtube_Dragonflags extends YouTubeBaseActivity implements Compound
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("jtNDhT0fWQg");
+                player.loadVideo("jtNDhT0fWQg");
             }
 
             // Initialization failure is ignored, and the player stays blank without a message.

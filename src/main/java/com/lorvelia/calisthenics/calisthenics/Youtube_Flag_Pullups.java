@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video and a done checkbox stored under "HumanFlags3". It does not
@@ -48,7 +48,7 @@ public class Youtube_Flag_Pullups extends YouTubeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_flag_pullups);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.flagpullups_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -77,7 +77,7 @@ public class Youtube_Flag_Pullups extends YouTubeBaseActivity {
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("LjTpp-A69ZM");
+                player.loadVideo("LjTpp-A69ZM");
             }
 
             // A failure is ignored, and the video area stays empty.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video and a done checkbox, whose state is stored under "Core2" in
@@ -52,7 +52,7 @@ public class Youtube_FloorLegRaises extends YouTubeBaseActivity implements Compo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_floor_leg_raises);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.floorlegraises_youtubePlay);
         detailText = findViewById(R.id.textView11);
@@ -79,7 +79,7 @@ public class Youtube_FloorLegRaises extends YouTubeBaseActivity implements Compo
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("YBJZg-mTMvA");
+                player.loadVideo("YBJZg-mTMvA");
             }
 
             // Initialization failure is ignored, leaving the player blank with no message.

@@ -10,8 +10,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipeback.library.core.SwipeBackHelper;
-import swipeback.library.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Video-only screen with no checkbox, no description and no stored state. It only sets up the
@@ -24,7 +24,7 @@ public class Youtube_Foamroll extends YouTubeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_foamroll);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = findViewById(R.id.foamroll_youtubePlay);
         // The player object is only handed over in the success callback, so it cannot be used
@@ -32,7 +32,7 @@ public class Youtube_Foamroll extends YouTubeBaseActivity {
         YouTubePlayer.OnInitializedListener playerViewOnInitedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-                player.b("S4ASJs6CGNE");
+                player.loadVideo("S4ASJs6CGNE");
             }
 
             // A failure is ignored, and the screen keeps an empty player with no message.

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen for one exercise: a video, a collapsible description and a done checkbox whose
@@ -65,7 +65,7 @@ public class Youtube_Frontlever extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_frontlever);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.frontlever_youtubePlay);
 
@@ -89,26 +89,26 @@ public class Youtube_Frontlever extends YouTubeBaseActivity {
         interstitialAd.loadAd(adRequest_interstitialAd);
 
         //display the ad if it is already loaded
-        if (interstitialAd.b()){
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // Of these callbacks only d acts, calling c on the same ad; load failures are ignored.
         interstitialAd.setAdListener(new AdListener() {
-            public void a() {
+            public void onAdClosed() {
             }
 
             public void onAdFailedToLoad(int errorCode) {
             }
 
-            public void c() {
+            public void onAdOpened() {
             }
 
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -134,7 +134,7 @@ public class Youtube_Frontlever extends YouTubeBaseActivity {
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("abT3pEtoBh4");
+                youTubePlayer.loadVideo("abT3pEtoBh4");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen for knee tucks: video, expandable description and a done checkbox stored under
@@ -60,7 +60,7 @@ public class Youtube_Frontlever_Kneetucks extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_frontlever_kneetucks);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.frontlevertucks_youtubePlay);
 
@@ -95,7 +95,7 @@ public class Youtube_Frontlever_Kneetucks extends YouTubeBaseActivity {
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("cVdb8oUGKAw");
+                youTubePlayer.loadVideo("cVdb8oUGKAw");
             }
 
             // Initialisation failure is ignored and the rest of the screen stays usable.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen whose done checkbox is stored under "Legs12"; the activity itself is the checkbox
@@ -62,7 +62,7 @@ public class Youtube_GHR extends YouTubeBaseActivity implements CompoundButton.O
         setContentView(R.layout.youtube_ghr);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.ghr_youtubePlay);
 
@@ -93,7 +93,7 @@ public class Youtube_GHR extends YouTubeBaseActivity implements CompoundButton.O
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("JXesilzHIwI");
+                youTubePlayer.loadVideo("JXesilzHIwI");
             }
 
             // Initialisation failure is ignored; the checkbox and description still work.

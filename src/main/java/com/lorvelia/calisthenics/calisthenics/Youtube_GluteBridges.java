@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen with a done checkbox kept under "Legs14"; the activity acts as the checkbox's
@@ -64,7 +64,7 @@ public class Youtube_GluteBridges extends YouTubeBaseActivity implements Compoun
         setContentView(R.layout.youtube_glutebridges);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.glutebridges_youtubePlay);
 
@@ -92,7 +92,7 @@ public class Youtube_GluteBridges extends YouTubeBaseActivity implements Compoun
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("cJWrTdRYNnw");
+                youTubePlayer.loadVideo("cJWrTdRYNnw");
             }
 
             // Initialisation failure is ignored; the checkbox and description still work.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen whose one checkbox stands for two saved keys, "PushUps20" and "HandStands2".
@@ -62,7 +62,7 @@ public class Youtube_Handstand_Pushups extends YouTubeBaseActivity implements Co
         setContentView(R.layout.youtube_handstand_pushups);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.handstandpushups_youtubePlay);
 
@@ -92,7 +92,7 @@ public class Youtube_Handstand_Pushups extends YouTubeBaseActivity implements Co
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("h0HjqYRlXYg");
+                youTubePlayer.loadVideo("h0HjqYRlXYg");
             }
 
             // Initialisation failure is ignored; the rest of the screen stays usable.

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen for the floor handstand variation, its done checkbox stored under "HandStands0".
@@ -56,7 +56,7 @@ public class Youtube_Handstands_Floor_Var extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_handstands_floorvar);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.handstand_floor_youtubePlay);
 
@@ -92,7 +92,7 @@ public class Youtube_Handstands_Floor_Var extends YouTubeBaseActivity {
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("ctunmnwbbSI");
+                youTubePlayer.loadVideo("ctunmnwbbSI");
             }
 
             // Initialisation failure is ignored; the rest of the screen stays usable.

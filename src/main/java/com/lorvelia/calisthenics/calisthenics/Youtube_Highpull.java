@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen with a done checkbox stored under "PullUps13"; it uses its own checkbox id,
@@ -63,7 +63,7 @@ public class Youtube_Highpull extends YouTubeBaseActivity implements CompoundBut
         setContentView(R.layout.youtube_highpulls);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.highpulls_youtubePlay);
 
@@ -91,7 +91,7 @@ public class Youtube_Highpull extends YouTubeBaseActivity implements CompoundBut
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("kRZazUtCs74");
+                youTubePlayer.loadVideo("kRZazUtCs74");
             }
 
             // Initialisation failure is ignored; the rest of the screen stays usable.

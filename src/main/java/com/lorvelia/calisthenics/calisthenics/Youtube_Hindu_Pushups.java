@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.view.SwipeBackHelper;
-import swipe.back.view.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Detail screen with a done checkbox kept under "PushUps9"; the activity is its own checkbox
@@ -62,7 +62,7 @@ public class Youtube_Hindu_Pushups extends YouTubeBaseActivity implements Compou
         setContentView(R.layout.youtube_hindu);
 
         SwipeBackHelper.attach(this, SwipeDirection.LEFT)
-                .setSwipeBackLayout(R.layout.swipeback_layout);
+                .setSwipeBackView(R.layout.swipeback_layout);
         
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.hindu_youtubePlay);
 
@@ -92,7 +92,7 @@ public class Youtube_Hindu_Pushups extends YouTubeBaseActivity implements Compou
         youTubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("vQsQAiE0NQo");
+                youTubePlayer.loadVideo("vQsQAiE0NQo");
             }
 
             // Initialisation failure is ignored; checkbox and description still work.

@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox whose state is
@@ -58,7 +58,7 @@ public class Youtube_Hollowholds extends YouTubeBaseActivity implements Compound
         setContentView(R.layout.youtube_hollowholds);
 
         // swipe-back from the left edge with the swipeback layout
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = (YouTubePlayerView) findViewById(R.id.hollowholds_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
@@ -91,7 +91,7 @@ public class Youtube_Hollowholds extends YouTubeBaseActivity implements Compound
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("LlDNef_Ztsc");
+                youTubePlayer.loadVideo("LlDNef_Ztsc");
             }
         });
 

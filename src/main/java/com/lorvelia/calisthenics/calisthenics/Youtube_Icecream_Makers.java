@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox saved under
@@ -52,7 +52,7 @@ public class Youtube_Icecream_Makers extends YouTubeBaseActivity{
         setContentView(R.layout.youtube_icecream_makers);
 
         // swipe-back from the left edge with the swipeback layout
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = (YouTubePlayerView) findViewById(R.id.icecream_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
@@ -92,7 +92,7 @@ public class Youtube_Icecream_Makers extends YouTubeBaseActivity{
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("8hACYAgb3pc");
+                youTubePlayer.loadVideo("8hACYAgb3pc");
             }
         });
 

@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox saved under "dips5".
@@ -56,7 +56,7 @@ public class Youtube_ImpossibleDips extends YouTubeBaseActivity implements Compo
         setContentView(R.layout.youtube_impossible_dips);
 
         // swipe-back from the left edge with the swipeback layout
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = (YouTubePlayerView) findViewById(R.id.impossibledips_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
@@ -88,7 +88,7 @@ public class Youtube_ImpossibleDips extends YouTubeBaseActivity implements Compo
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("rbzJvb0Y9Uk");
+                youTubePlayer.loadVideo("rbzJvb0Y9Uk");
             }
         });
 

@@ -16,8 +16,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, an interstitial ad, an expandable description and a done checkbox
@@ -66,7 +66,7 @@ public class Youtube_Isometrics extends YouTubeBaseActivity implements CompoundB
         setContentView(R.layout.youtube_isometrics);
 
         // swipe-back from the left edge with the swipeback layout
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = (YouTubePlayerView) findViewById(R.id.isoholds_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
@@ -81,15 +81,15 @@ public class Youtube_Isometrics extends YouTubeBaseActivity implements CompoundB
         interstitialAd = new InterstitialAd(getApplicationContext());
         // The ad unit id comes from a string resource, so it can change without code edits.
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -100,17 +100,17 @@ public class Youtube_Isometrics extends YouTubeBaseActivity implements CompoundB
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -139,7 +139,7 @@ public class Youtube_Isometrics extends YouTubeBaseActivity implements CompoundB
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("BeEjdY1zIv4");
+                youTubePlayer.loadVideo("BeEjdY1zIv4");
             }
         });
 

@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox saved under
@@ -57,7 +57,7 @@ public class Youtube_KneePushups extends YouTubeBaseActivity implements Compound
         setContentView(R.layout.youtube_kneepushups);
 
         // swipe-back from the left edge with the swipeback layout
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = (YouTubePlayerView) findViewById(R.id.kneepushups_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
@@ -89,7 +89,7 @@ public class Youtube_KneePushups extends YouTubeBaseActivity implements Compound
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("_y8E-bAP-7g");
+                youTubePlayer.loadVideo("_y8E-bAP-7g");
             }
         });
 

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen that plays one video and keeps a done checkbox whose state persists in the
@@ -59,7 +59,7 @@ public class Youtube_Kneetuck_Flag extends YouTubeBaseActivity {
         // Must run before findViewById, which returns null until a layout is set.
         setContentView(R.layout.youtube_kneetuck_flag);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.kneetuckflag_youtubePlay);
@@ -97,7 +97,7 @@ public class Youtube_Kneetuck_Flag extends YouTubeBaseActivity {
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("eTB5DUUTh44");
+                    youTubePlayer.loadVideo("eTB5DUUTh44");
                 }
             });
 

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video and a checkbox saved in "sharedPrefs" under the key "Levers5".
@@ -58,7 +58,7 @@ public class Youtube_Kneetuck_Raises extends YouTubeBaseActivity {
         // Sets the layout first, because the view lookups below depend on it.
         setContentView(R.layout.youtube_kneetuck_raises);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.leverraises_youtubePlay);
@@ -95,7 +95,7 @@ public class Youtube_Kneetuck_Raises extends YouTubeBaseActivity {
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("UJpP-PPsPRw");
+                    youTubePlayer.loadVideo("UJpP-PPsPRw");
                 }
             });
 

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * The activity is its own checkbox listener, and it saves the checkbox state in "sharedPrefs"
@@ -59,7 +59,7 @@ public class Youtube_Korean_Dips extends YouTubeBaseActivity implements Compound
         // The layout must be set before any findViewById call.
         setContentView(R.layout.youtube_koreandips);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.koreandips_youtubePlay);
@@ -92,7 +92,7 @@ public class Youtube_Korean_Dips extends YouTubeBaseActivity implements Compound
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("qdfrFKmZKR4");
+                    youTubePlayer.loadVideo("qdfrFKmZKR4");
                 }
             });
         }

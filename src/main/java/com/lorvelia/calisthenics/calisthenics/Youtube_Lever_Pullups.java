@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen: one video plus a checkbox persisted in "sharedPrefs" as "Levers9".
@@ -57,7 +57,7 @@ public class Youtube_Lever_Pullups extends YouTubeBaseActivity {
         // Set before lookups, since findViewById returns null without a layout.
         setContentView(R.layout.youtube_lever_pullups);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.leverpullup_youtubePlay);
@@ -93,7 +93,7 @@ public class Youtube_Lever_Pullups extends YouTubeBaseActivity {
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("f11zpBgLWhQ");
+                    youTubePlayer.loadVideo("f11zpBgLWhQ");
                 }
             });
 

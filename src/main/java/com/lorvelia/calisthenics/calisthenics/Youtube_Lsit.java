@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Implements the checkbox listener directly and stores the done state as "Core10" in
@@ -63,7 +63,7 @@ public class Youtube_Lsit extends YouTubeBaseActivity implements CompoundButton.
         // The layout must be set before views can be found.
         setContentView(R.layout.youtube_lsit);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.lsit_youtubePlay);
@@ -95,7 +95,7 @@ public class Youtube_Lsit extends YouTubeBaseActivity implements CompoundButton.
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("jceq8cCj1z8");
+                    youTubePlayer.loadVideo("jceq8cCj1z8");
                 }
             });
 

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen whose checkbox state is kept under "PullUps19" in "sharedPrefs". The activity is
@@ -59,7 +59,7 @@ public class Youtube_Lsit_Chinup extends YouTubeBaseActivity implements Compound
         // Must precede findViewById, which needs the layout.
         setContentView(R.layout.youtube_lsit_chinup);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.lsitchinup_youtubePlay);
@@ -90,7 +90,7 @@ public class Youtube_Lsit_Chinup extends YouTubeBaseActivity implements Compound
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("0TuSrii20Uc");
+                    youTubePlayer.loadVideo("0TuSrii20Uc");
                 }
             });
 

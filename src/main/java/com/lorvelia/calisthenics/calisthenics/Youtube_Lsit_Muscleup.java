@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a checkbox persisted under "MuscleUps6" in "sharedPrefs".
@@ -59,7 +59,7 @@ public class Youtube_Lsit_Muscleup extends YouTubeBaseActivity {
         // The layout comes first, because the lookups below need it.
         setContentView(R.layout.youtube_lsit_muscleup);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.lsitmuscleup_youtubePlay);
@@ -97,7 +97,7 @@ public class Youtube_Lsit_Muscleup extends YouTubeBaseActivity {
                 }
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("TYqUlv401mM");
+                    youTubePlayer.loadVideo("TYqUlv401mM");
                 }
             });
 

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, a checkbox stored as "Legs1" in "sharedPrefs", and an interstitial
@@ -67,7 +67,7 @@ public class Youtube_Lunges extends YouTubeBaseActivity implements CompoundButto
         // Set before any findViewById, which returns null without a layout.
         setContentView(R.layout.youtube_lunges);
         //Activity Backswipe
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //Initialise views
         playerView = (YouTubePlayerView) findViewById(R.id.lunges_youtubePlay);
@@ -86,25 +86,25 @@ public class Youtube_Lunges extends YouTubeBaseActivity implements CompoundButto
         // The load runs asynchronously. Its outcome is reported to the listener set below.
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
 
@@ -128,7 +128,7 @@ public class Youtube_Lunges extends YouTubeBaseActivity implements CompoundButto
 
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                    youTubePlayer.b("o_NZlSL_zGo");
+                    youTubePlayer.loadVideo("o_NZlSL_zGo");
                 }
             });
 

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen for one video, whose done checkbox is stored under prefKey in the shared
@@ -61,7 +61,7 @@ public class Youtube_Negative extends YouTubeBaseActivity implements CompoundBut
         setContentView(R.layout.youtube_negative);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.negativepulls_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -90,7 +90,7 @@ public class Youtube_Negative extends YouTubeBaseActivity implements CompoundBut
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("6UPVkuVVNBc");
+                player.loadVideo("6UPVkuVVNBc");
             }
 
             @Override

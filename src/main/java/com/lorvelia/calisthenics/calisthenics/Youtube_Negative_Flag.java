@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox saved as "HumanFlags2". Unlike the screens that
@@ -50,7 +50,7 @@ public class Youtube_Negative_Flag extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_negative_flag);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         // These ids must exist in the layout set above, or findViewById returns null and the calls
         // below throw.
@@ -87,7 +87,7 @@ public class Youtube_Negative_Flag extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("xkEciTnN3jI");
+                player.loadVideo("xkEciTnN3jI");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox persisted as "PullUps11" in the shared
@@ -56,7 +56,7 @@ public class Youtube_Neutral extends YouTubeBaseActivity implements CompoundButt
         setContentView(R.layout.youtube_neutral);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.neutralgrip_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -87,7 +87,7 @@ public class Youtube_Neutral extends YouTubeBaseActivity implements CompoundButt
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("dFJ0W1ZAgzQ");
+                player.loadVideo("dFJ0W1ZAgzQ");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox stored as "HandStands4" in the shared
@@ -51,7 +51,7 @@ public class Youtube_NinetyDeg_Handstand extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_ninetydeg_handstand);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.ninetydeg_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -86,7 +86,7 @@ public class Youtube_NinetyDeg_Handstand extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("Uo6gnORv-98");
+                player.loadVideo("Uo6gnORv-98");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox kept under "PullUps1" in "sharedPrefs", a file
@@ -56,7 +56,7 @@ public class Youtube_Normal_Chinup extends YouTubeBaseActivity implements Compou
         setContentView(R.layout.youtube_normal_chinup);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.chinup_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -85,7 +85,7 @@ public class Youtube_Normal_Chinup extends YouTubeBaseActivity implements Compou
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("UfhT0OSUU0w");
+                player.loadVideo("UfhT0OSUU0w");
             }
 
             @Override

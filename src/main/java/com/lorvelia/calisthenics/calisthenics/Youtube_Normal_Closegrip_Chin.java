@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox stored under prefKey in the shared
@@ -61,7 +61,7 @@ public class Youtube_Normal_Closegrip_Chin extends YouTubeBaseActivity implement
         setContentView(R.layout.youtube_closegrip_chin);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.closegripchins_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -91,7 +91,7 @@ public class Youtube_Normal_Closegrip_Chin extends YouTubeBaseActivity implement
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("3HLHNw__kb8");
+                player.loadVideo("3HLHNw__kb8");
             }
 
             @Override

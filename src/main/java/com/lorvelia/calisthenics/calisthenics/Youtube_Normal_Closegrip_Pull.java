@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video, a collapsible description and a done checkbox saved as prefKey in
@@ -59,7 +59,7 @@ public class Youtube_Normal_Closegrip_Pull extends YouTubeBaseActivity implement
         setContentView(R.layout.youtube_closegrip_pull);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.closegrippulls_youtubePlay);
         // textView11 and detail_read_all must be in youtube_closegrip_pull, or findViewById
@@ -89,7 +89,7 @@ public class Youtube_Normal_Closegrip_Pull extends YouTubeBaseActivity implement
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("Kq5Rpt_JE3M");
+                player.loadVideo("Kq5Rpt_JE3M");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a video and a done checkbox kept as "MuscleUps0" in "sharedPrefs", which
@@ -57,7 +57,7 @@ public class Youtube_Normal_Muscleups extends YouTubeBaseActivity implements Com
         setContentView(R.layout.youtube_normal_muscleups);
 
         //Swipe back//
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayer = findViewById(R.id.muscleup_youtubePlay);
         description =  findViewById(R.id.textView11);
@@ -87,7 +87,7 @@ public class Youtube_Normal_Muscleups extends YouTubeBaseActivity implements Com
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // Video ID
-                player.b("89v8LYbgg5M");
+                player.loadVideo("89v8LYbgg5M");
             }
 
             @Override

@@ -16,8 +16,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * One exercise screen: an embedded video, an expandable description and a done checkbox whose
@@ -67,7 +67,7 @@ public class Youtube_Normal_Pullup extends YouTubeBaseActivity implements Compou
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_normal_pullup);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
 
         playerView = findViewById(R.id.pullup_youtubePlay);
@@ -84,11 +84,11 @@ public class Youtube_Normal_Pullup extends YouTubeBaseActivity implements Compou
         this.interstitialAd = new InterstitialAd(this.getApplicationContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequest);
         // This check runs right after the load request and before the listener below is attached.
-        if(interstitialAd.b())
-            interstitialAd.c();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -97,22 +97,22 @@ public class Youtube_Normal_Pullup extends YouTubeBaseActivity implements Compou
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -134,7 +134,7 @@ public class Youtube_Normal_Pullup extends YouTubeBaseActivity implements Compou
         {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("aMi1UniTuRY");
+                youTubePlayer.loadVideo("aMi1UniTuRY");
             }
 
             @Override

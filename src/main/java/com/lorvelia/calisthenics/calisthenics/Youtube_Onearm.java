@@ -16,8 +16,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox stored in
@@ -66,7 +66,7 @@ public class Youtube_Onearm extends YouTubeBaseActivity implements CompoundButto
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_onearm);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
 
         playerView = findViewById(R.id.onearmpull_youtubePlay);
@@ -81,11 +81,11 @@ public class Youtube_Onearm extends YouTubeBaseActivity implements CompoundButto
         this.interstitialAd = new InterstitialAd(this.getApplicationContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequest);
         // Checked immediately after loadAd and before setAdListener below.
-        if(interstitialAd.b())
-            interstitialAd.c();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -94,22 +94,22 @@ public class Youtube_Onearm extends YouTubeBaseActivity implements CompoundButto
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -129,7 +129,7 @@ public class Youtube_Onearm extends YouTubeBaseActivity implements CompoundButto
         {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("vdjWgw98EeI");
+                youTubePlayer.loadVideo("vdjWgw98EeI");
             }
 
             @Override

@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox persisted as
@@ -62,7 +62,7 @@ public class Youtube_Oneleg_CalfRaises extends YouTubeBaseActivity implements Co
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_oneleg_calfraises);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
 
         playerView = findViewById(R.id.onelegcalf_youtubePlay);
@@ -90,7 +90,7 @@ public class Youtube_Oneleg_CalfRaises extends YouTubeBaseActivity implements Co
         {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("GEaBuHT_coA");
+                youTubePlayer.loadVideo("GEaBuHT_coA");
             }
 
             @Override

@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox kept under "Legs15"
@@ -62,7 +62,7 @@ public class Youtube_Oneleg_Glutebridges extends YouTubeBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_oneleg_glutebridges);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
 
         playerView = findViewById(R.id.onelegglute_youtubePlay);
@@ -89,7 +89,7 @@ public class Youtube_Oneleg_Glutebridges extends YouTubeBaseActivity implements 
         {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("yFNjwkUNIao");
+                youTubePlayer.loadVideo("yFNjwkUNIao");
             }
 
             @Override

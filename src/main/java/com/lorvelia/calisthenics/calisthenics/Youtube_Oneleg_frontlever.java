@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox stored as "Levers6"
@@ -57,7 +57,7 @@ public class Youtube_Oneleg_frontlever extends YouTubeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_oneleg_frontlever);
-        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackLayout(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
 
         playerView = findViewById(R.id.onelegfrontlever_youtubePlay);
@@ -88,7 +88,7 @@ public class Youtube_Oneleg_frontlever extends YouTubeBaseActivity {
         {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("HzcWRdP78Wo");
+                youTubePlayer.loadVideo("HzcWRdP78Wo");
             }
 
             @Override

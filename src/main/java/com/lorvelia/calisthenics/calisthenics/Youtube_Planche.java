@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video, a done checkbox stored under "Planche0" in "sharedPrefs", and an
@@ -54,7 +54,7 @@ public class Youtube_Planche extends YouTubeBaseActivity implements CompoundButt
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_planche);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.planche_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -68,22 +68,22 @@ public class Youtube_Planche extends YouTubeBaseActivity implements CompoundButt
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener()
         {   @Override
-            public void a(){}
+            public void onAdClosed(){}
             @Override
             public void onAdFailedToLoad(int errorCode){}
             @Override
-            public void c(){}
+            public void onAdOpened(){}
 
             @Override
-            public void d() { interstitialAd.c(); }
+            public void onAdLoaded() { interstitialAd.show(); }
             @Override
-            public void e(){}
+            public void onAdLeftApplication(){}
         });
 
         checkBox = findViewById(R.id.checkbox);
@@ -107,7 +107,7 @@ public class Youtube_Planche extends YouTubeBaseActivity implements CompoundButt
         youtubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("POq_-CTIX3o");
+                youTubePlayer.loadVideo("POq_-CTIX3o");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

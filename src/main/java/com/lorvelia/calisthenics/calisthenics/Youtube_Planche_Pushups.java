@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen whose done checkbox is shared by two stored keys, "PushUps21" and "Planche4", so
@@ -60,7 +60,7 @@ public class Youtube_Planche_Pushups extends YouTubeBaseActivity implements Comp
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_planche_pushups);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.planchepushups_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -88,7 +88,7 @@ public class Youtube_Planche_Pushups extends YouTubeBaseActivity implements Comp
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.b("C9yattH2D2U");
+                youTubePlayer.loadVideo("C9yattH2D2U");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

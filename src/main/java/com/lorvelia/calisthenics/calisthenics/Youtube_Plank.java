@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video and a done checkbox stored under "Core5" in "sharedPrefs". The
@@ -54,7 +54,7 @@ public class Youtube_Plank extends YouTubeBaseActivity implements CompoundButton
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_plank);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.plank_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -82,7 +82,7 @@ public class Youtube_Plank extends YouTubeBaseActivity implements CompoundButton
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.b("3e7534SWVog");
+                youTubePlayer.loadVideo("3e7534SWVog");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video and a done checkbox stored under "PushUps17" in "sharedPrefs".
@@ -54,7 +54,7 @@ public class Youtube_Pseudo extends YouTubeBaseActivity implements CompoundButto
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_pseudo_pushups);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.pseudopushups_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -82,7 +82,7 @@ public class Youtube_Pseudo extends YouTubeBaseActivity implements CompoundButto
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.b("-7jOKKED3cc");
+                youTubePlayer.loadVideo("-7jOKKED3cc");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video, a done checkbox stored under "PushUps0" in "sharedPrefs", and an
@@ -54,7 +54,7 @@ public class Youtube_PushUp extends YouTubeBaseActivity implements CompoundButto
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_pushup);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.pushup_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -67,22 +67,22 @@ public class Youtube_PushUp extends YouTubeBaseActivity implements CompoundButto
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener()
         {   @Override
-            public void a(){}
+            public void onAdClosed(){}
             @Override
             public void onAdFailedToLoad(int errorCode){}
             @Override
-            public void c(){}
+            public void onAdOpened(){}
 
             @Override
-            public void d() { interstitialAd.c(); }
+            public void onAdLoaded() { interstitialAd.show(); }
             @Override
-            public void e(){}
+            public void onAdLeftApplication(){}
         });
 
         checkBox = findViewById(R.id.checkbox);
@@ -106,7 +106,7 @@ public class Youtube_PushUp extends YouTubeBaseActivity implements CompoundButto
         youtubePlayerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("OxjBRBnG0cQ");
+                youTubePlayer.loadVideo("OxjBRBnG0cQ");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video and a done checkbox stored under "PushUps16" in "sharedPrefs".
@@ -53,7 +53,7 @@ public class Youtube_Raised_Decline_Pushups extends YouTubeBaseActivity implemen
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_raiseddecline_pushups);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         youtubePlayerView = findViewById(R.id.raiseddecline_youtubePlay);
         descriptionView = findViewById(R.id.textView11);
@@ -80,7 +80,7 @@ public class Youtube_Raised_Decline_Pushups extends YouTubeBaseActivity implemen
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.b("jY2b3bU2li4");
+                youTubePlayer.loadVideo("jY2b3bU2li4");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult YouTubeInitializationResult) {

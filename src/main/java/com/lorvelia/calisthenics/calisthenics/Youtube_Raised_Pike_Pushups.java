@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with one video, a description that expands on tap, and a done checkbox stored
@@ -70,8 +70,8 @@ public class Youtube_Raised_Pike_Pushups extends YouTubeBaseActivity implements 
 
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.raisedpikes_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
@@ -104,7 +104,7 @@ public class Youtube_Raised_Pike_Pushups extends YouTubeBaseActivity implements 
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // Runs on every successful initialisation, including when wasRestored is true, so
                 // the same id is passed again.
-                youTubePlayer.b("Q-fDeVoB6uk");
+                youTubePlayer.loadVideo("Q-fDeVoB6uk");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Ring dips screen. Its done flag is stored under "dips9" in the "sharedPrefs" file, which other
@@ -70,8 +70,8 @@ public class Youtube_Ring_Dips extends YouTubeBaseActivity implements CompoundBu
 
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.ringdips_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
@@ -101,7 +101,7 @@ public class Youtube_Ring_Dips extends YouTubeBaseActivity implements CompoundBu
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // The id is passed on every successful initialisation, restored or not.
-                youTubePlayer.b("w6rPFuvLNk8");
+                youTubePlayer.loadVideo("w6rPFuvLNk8");
             }
 
             @Override

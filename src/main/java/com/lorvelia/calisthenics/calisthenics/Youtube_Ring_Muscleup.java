@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Ring muscle-up screen. Unlike its siblings it does not implement OnCheckedChangeListener; it
@@ -68,8 +68,8 @@ public class Youtube_Ring_Muscleup extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_ring_muscleup);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
         playerView = (YouTubePlayerView) findViewById(R.id.ringmuscleup_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
         readAllView = (TextView) findViewById(R.id.detail_read_all);
@@ -81,13 +81,13 @@ public class Youtube_Ring_Muscleup extends YouTubeBaseActivity {
         // The unit id has to be set before loadAd; the request carries no extra targeting.
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // The listener is attached only after the request has been sent and the b() check has run.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
             public void onAdFailedToLoad(int i) {
@@ -95,17 +95,17 @@ public class Youtube_Ring_Muscleup extends YouTubeBaseActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -139,7 +139,7 @@ public class Youtube_Ring_Muscleup extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // Runs on every successful initialisation, including a restored player.
-                youTubePlayer.b("ndUx9dnJwzo");
+                youTubePlayer.loadVideo("ndUx9dnJwzo");
             }
 
             @Override

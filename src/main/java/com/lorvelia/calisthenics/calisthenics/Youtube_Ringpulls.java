@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Ring pull-ups screen. The done flag is stored as "PullUps18" in the "sharedPrefs" file shared
@@ -68,8 +68,8 @@ public class Youtube_Ringpulls extends YouTubeBaseActivity implements CompoundBu
         setContentView(R.layout.youtube_ringpulls);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
         playerView = (YouTubePlayerView) findViewById(R.id.ringpulls_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
         readAllView = (TextView) findViewById(R.id.detail_read_all);
@@ -99,7 +99,7 @@ public class Youtube_Ringpulls extends YouTubeBaseActivity implements CompoundBu
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 // The id is passed on every successful initialisation, whatever the restored flag
                 // says.
-                youTubePlayer.b("59Kpdw7cqgY");
+                youTubePlayer.loadVideo("59Kpdw7cqgY");
             }
 
             @Override

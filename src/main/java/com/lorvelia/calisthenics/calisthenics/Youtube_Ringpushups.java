@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Ring push-ups screen. The done flag is stored as "PushUps22" in the "sharedPrefs" file shared by
@@ -68,8 +68,8 @@ public class Youtube_Ringpushups extends YouTubeBaseActivity implements Compound
         setContentView(R.layout.youtube_ringpushes);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
         playerView = (YouTubePlayerView) findViewById(R.id.ringpushes_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
         readAllView = (TextView) findViewById(R.id.detail_read_all);
@@ -97,7 +97,7 @@ public class Youtube_Ringpushups extends YouTubeBaseActivity implements Compound
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // Runs on every successful initialisation, including a restored player.
-                youTubePlayer.b("oiw05q9YrFU");
+                youTubePlayer.loadVideo("oiw05q9YrFU");
             }
 
             @Override

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Roman twists screen. The done flag is stored as "Core1" in the shared "sharedPrefs" file. This
@@ -73,8 +73,8 @@ public class Youtube_Romantwists extends YouTubeBaseActivity implements Compound
         setContentView(R.layout.youtube_romantwists);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
         playerView = (YouTubePlayerView) findViewById(R.id.romantwists_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
         readAllView = (TextView) findViewById(R.id.detail_read_all);
@@ -95,13 +95,13 @@ public class Youtube_Romantwists extends YouTubeBaseActivity implements Compound
         // The unit id has to be set before loadAd; the request has no extra targeting.
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // The listener is attached only after the request has been sent and the b() check has run.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -111,17 +111,17 @@ public class Youtube_Romantwists extends YouTubeBaseActivity implements Compound
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -143,7 +143,7 @@ public class Youtube_Romantwists extends YouTubeBaseActivity implements Compound
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // The id is passed on every successful initialisation, restored or not.
-                youTubePlayer.b("PLcAZ7Yqm-k");
+                youTubePlayer.loadVideo("PLcAZ7Yqm-k");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Russian dips screen. The done flag is stored as "dips3" in the "sharedPrefs" file shared with
@@ -67,8 +67,8 @@ public class Youtube_Russian_Dips extends YouTubeBaseActivity implements Compoun
         setContentView(R.layout.youtube_russian_dips);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.russiandips_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
@@ -98,7 +98,7 @@ public class Youtube_Russian_Dips extends YouTubeBaseActivity implements Compoun
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // The id is passed on every successful initialisation, including a restored
                 // player.
-                youTubePlayer.b("BEGSvn7__NY");
+                youTubePlayer.loadVideo("BEGSvn7__NY");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Russian push-ups screen. The done flag is stored as "PushUps7" in the shared "sharedPrefs" file;
@@ -68,8 +68,8 @@ public class Youtube_Russian_Pushups extends YouTubeBaseActivity implements Comp
         setContentView(R.layout.youtube_russianpushups);
 
         // Set up swipe back
-        n.a(this, f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         playerView = (YouTubePlayerView) findViewById(R.id.russianpushups_youtubePlay);
         descriptionView = (TextView) findViewById(R.id.textView11);
@@ -100,7 +100,7 @@ public class Youtube_Russian_Pushups extends YouTubeBaseActivity implements Comp
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // Runs on every successful initialisation, whatever wasRestored says.
-                youTubePlayer.b("oBehcVBklZA");
+                youTubePlayer.loadVideo("oBehcVBklZA");
             }
 
             @Override

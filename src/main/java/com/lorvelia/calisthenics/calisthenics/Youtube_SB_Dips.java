@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.library.SwipeBack;
-import swipe.back.library.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox stored under
@@ -63,7 +63,7 @@ public class Youtube_SB_Dips extends YouTubeBaseActivity implements CheckBox.OnC
 
         setContentView(R.layout.youtube_sb_dips);
 
-        SwipeBack swipeBack = SwipeBack.attach(this, SwipeDirection.LEFT);
+        SwipeBackHelper swipeBack = SwipeBackHelper.attach(this, SwipeDirection.LEFT);
 
         swipeBack.setSwipeBackView(R.layout.swipeback_layout);
 
@@ -96,7 +96,7 @@ public class Youtube_SB_Dips extends YouTubeBaseActivity implements CheckBox.OnC
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("RqWNAdefK40");
+                youTubePlayer.loadVideo("RqWNAdefK40");
             }
 
             @Override

@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.library.SwipeBack;
-import swipe.back.library.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 //Pullups
 public class Youtube_Scapula extends YouTubeBaseActivity implements CheckBox.OnCheckedChangeListener{
@@ -63,7 +63,7 @@ public class Youtube_Scapula extends YouTubeBaseActivity implements CheckBox.OnC
 
         setContentView(R.layout.youtube_scapula);
 
-        SwipeBack swipeBack = SwipeBack.attach(this, SwipeDirection.LEFT);
+        SwipeBackHelper swipeBack = SwipeBackHelper.attach(this, SwipeDirection.LEFT);
 
         swipeBack.setSwipeBackView(R.layout.swipeback_layout);
 
@@ -96,7 +96,7 @@ public class Youtube_Scapula extends YouTubeBaseActivity implements CheckBox.OnC
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("2ZiVuI3dHJI");
+                youTubePlayer.loadVideo("2ZiVuI3dHJI");
             }
 
             @Override

@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.library.SwipeBack;
-import swipe.back.library.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox persisted under
@@ -61,7 +61,7 @@ public class Youtube_Sidesquats extends YouTubeBaseActivity implements CheckBox.
 
         setContentView(R.layout.youtube_sidesquats);
 
-        SwipeBack swipeBack = SwipeBack.attach(this, SwipeDirection.LEFT);
+        SwipeBackHelper swipeBack = SwipeBackHelper.attach(this, SwipeDirection.LEFT);
 
         swipeBack.setSwipeBackView(R.layout.swipeback_layout);
 
@@ -93,7 +93,7 @@ public class Youtube_Sidesquats extends YouTubeBaseActivity implements CheckBox.
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("vpIRmpw5Jcg");
+                youTubePlayer.loadVideo("vpIRmpw5Jcg");
             }
 
             @Override

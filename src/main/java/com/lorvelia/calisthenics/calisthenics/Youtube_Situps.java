@@ -18,8 +18,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.library.SwipeBack;
-import swipe.back.library.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description, a done checkbox under "Core0" and an
@@ -67,7 +67,7 @@ public class Youtube_Situps extends YouTubeBaseActivity implements android.widge
 
         setContentView(R.layout.youtube_situps);
 
-        SwipeBack swipeBack = SwipeBack.attach(this, SwipeDirection.LEFT);
+        SwipeBackHelper swipeBack = SwipeBackHelper.attach(this, SwipeDirection.LEFT);
 
         swipeBack.setSwipeBackView(R.layout.swipeback_layout);
 
@@ -92,15 +92,15 @@ public class Youtube_Situps extends YouTubeBaseActivity implements android.widge
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // This check runs right after loadAd returns and before the listener below is attached.
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // The listener is attached after the load request. Of its overrides, only d acts, and it
         // makes the same call on c as the check above.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             // The error code is ignored, and nothing retries the load.
@@ -109,16 +109,16 @@ public class Youtube_Situps extends YouTubeBaseActivity implements android.widge
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 
@@ -136,7 +136,7 @@ public class Youtube_Situps extends YouTubeBaseActivity implements android.widge
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("5I-deuOr6YU");
+                youTubePlayer.loadVideo("5I-deuOr6YU");
             }
 
             @Override

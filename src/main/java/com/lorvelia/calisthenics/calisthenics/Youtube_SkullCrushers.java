@@ -15,8 +15,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import swipe.back.library.SwipeBack;
-import swipe.back.library.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Exercise screen with a video, an expandable description and a done checkbox stored under
@@ -61,7 +61,7 @@ public class Youtube_SkullCrushers extends YouTubeBaseActivity implements CheckB
 
         setContentView(R.layout.youtube_skullcrushers);
 
-        SwipeBack swipeBack = SwipeBack.attach(this, SwipeDirection.LEFT);
+        SwipeBackHelper swipeBack = SwipeBackHelper.attach(this, SwipeDirection.LEFT);
 
         swipeBack.setSwipeBackView(R.layout.swipeback_layout);
 
@@ -94,7 +94,7 @@ public class Youtube_SkullCrushers extends YouTubeBaseActivity implements CheckB
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("B8cErRfbwU8");
+                youTubePlayer.loadVideo("B8cErRfbwU8");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox whose state
@@ -58,7 +58,7 @@ public class Youtube_Slow_Pushups extends YouTubeBaseActivity implements CheckBo
         setContentView(R.layout.youtube_slow_pushups);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.slowpushup_youtubePlay);
@@ -89,7 +89,7 @@ public class Youtube_Slow_Pushups extends YouTubeBaseActivity implements CheckBo
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("oYMnXge778c");
+                youTubePlayer.loadVideo("oYMnXge778c");
             }
 
             @Override

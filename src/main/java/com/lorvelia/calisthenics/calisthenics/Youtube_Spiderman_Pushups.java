@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox whose state
@@ -59,7 +59,7 @@ public class Youtube_Spiderman_Pushups extends YouTubeBaseActivity implements Ch
         setContentView(R.layout.youtube_spiderman_pushups);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.spidermanpushups_youtubePlay);
@@ -90,7 +90,7 @@ public class Youtube_Spiderman_Pushups extends YouTubeBaseActivity implements Ch
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("fKBeHALPsSU");
+                youTubePlayer.loadVideo("fKBeHALPsSU");
             }
 
             @Override

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video that also requests an interstitial ad, with the checkbox state
@@ -64,7 +64,7 @@ public class Youtube_Squats extends YouTubeBaseActivity implements CheckBox.OnCh
         setContentView(R.layout.youtube_squats);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.squat_youtubePlay);
@@ -81,18 +81,18 @@ public class Youtube_Squats extends YouTubeBaseActivity implements CheckBox.OnCh
         // Created on the application context; the ad unit id comes from a string resource.
         interstitialAd =  new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // This check runs straight after loadAd is called. The listener below also calls c() from
         // d().
-        if (interstitialAd.b()){
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         // Set after loadAd has been called, so it receives only callbacks delivered from this
         // point on.
         interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -102,18 +102,18 @@ public class Youtube_Squats extends YouTubeBaseActivity implements CheckBox.OnCh
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             // show the ad as soon as it has loaded
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -133,7 +133,7 @@ public class Youtube_Squats extends YouTubeBaseActivity implements CheckBox.OnCh
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("Ku6WjM_Y1us");
+                youTubePlayer.loadVideo("Ku6WjM_Y1us");
             }
 
             @Override

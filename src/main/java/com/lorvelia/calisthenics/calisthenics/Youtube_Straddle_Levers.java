@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox saved under
@@ -53,7 +53,7 @@ public class Youtube_Straddle_Levers extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_straddle_levers);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.straddlelevers_youtubePlay);
@@ -89,7 +89,7 @@ public class Youtube_Straddle_Levers extends YouTubeBaseActivity {
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("yUc5Lxe80c8");
+                youTubePlayer.loadVideo("yUc5Lxe80c8");
             }
 
             @Override

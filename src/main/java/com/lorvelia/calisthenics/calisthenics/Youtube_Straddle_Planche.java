@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox whose state is kept
@@ -58,7 +58,7 @@ public class Youtube_Straddle_Planche extends YouTubeBaseActivity implements Che
         setContentView(R.layout.youtube_straddle_planche);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.straddleplanche_youtubePlay);
@@ -95,7 +95,7 @@ public class Youtube_Straddle_Planche extends YouTubeBaseActivity implements Che
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("dHLYwZV96zw");
+                youTubePlayer.loadVideo("dHLYwZV96zw");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox whose state
@@ -58,7 +58,7 @@ public class Youtube_Straightbar_Pushups extends YouTubeBaseActivity implements 
         setContentView(R.layout.youtube_sb_pushups);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.sbpushups_youtubePlay);
@@ -88,7 +88,7 @@ public class Youtube_Straightbar_Pushups extends YouTubeBaseActivity implements 
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("Qa5OenxIg-M");
+                youTubePlayer.loadVideo("Qa5OenxIg-M");
             }
 
             @Override

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import lib.swipeback.core.SwipeBackHelper;
-import lib.swipeback.core.SwipeEdge;
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
 
 /**
  * Screen for one exercise video, with a collapsible description and a checkbox saved under
@@ -52,7 +52,7 @@ public class Youtube_Tigerbend_Handstands extends YouTubeBaseActivity {
         setContentView(R.layout.youtube_tigerbend_handstand);
 
         SwipeBackHelper
-                .attach(this, SwipeEdge.LEFT)
+                .attach(this, SwipeDirection.LEFT)
                 .setSwipeBackView(R.layout.swipeback_layout);
 
         videoPlayer = findViewById(R.id.tigerbendhspu_youtubePlay);
@@ -87,7 +87,7 @@ public class Youtube_Tigerbend_Handstands extends YouTubeBaseActivity {
         videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("TPeu4hMwGRc");
+                youTubePlayer.loadVideo("TPeu4hMwGRc");
             }
 
             @Override

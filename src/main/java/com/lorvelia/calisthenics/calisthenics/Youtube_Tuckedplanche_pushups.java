@@ -58,8 +58,8 @@ public class Youtube_Tuckedplanche_pushups extends YouTubeBaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_tuckedplanche_pushups);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 
         playerView = (YouTubePlayerView) findViewById(R.id.tuckedplanchepushups_youtubePlay);
@@ -88,7 +88,7 @@ public class Youtube_Tuckedplanche_pushups extends YouTubeBaseActivity implement
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("U8ulEpycjCY");
+                youTubePlayer.loadVideo("U8ulEpycjCY");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

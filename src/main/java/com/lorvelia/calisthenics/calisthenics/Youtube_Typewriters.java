@@ -58,8 +58,8 @@ public class Youtube_Typewriters extends YouTubeBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_typewriters);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 
         playerView = (YouTubePlayerView) findViewById(R.id.typewriterpulls_youtubePlay);
@@ -90,7 +90,7 @@ public class Youtube_Typewriters extends YouTubeBaseActivity implements
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("XK1Te_eXKd8");
+                youTubePlayer.loadVideo("XK1Te_eXKd8");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -55,8 +55,8 @@ public class Youtube_Vsit extends YouTubeBaseActivity implements CompoundButton.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.youtube_v_sit);
 
-		f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+		lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 		
 		playerView = (YouTubePlayerView) findViewById(R.id.vsit_youtubePlay);
@@ -86,7 +86,7 @@ public class Youtube_Vsit extends YouTubeBaseActivity implements CompoundButton.
 		playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
 			@Override
 			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-				youTubePlayer.b("P83rvEDFTjg");
+				youTubePlayer.loadVideo("P83rvEDFTjg");
 			}
 			@Override
 			public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -49,8 +49,8 @@ public class Youtube_Wall_Handstands extends YouTubeBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.youtube_wall_handstands);
 
-		f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+		lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 		
 		playerView = (YouTubePlayerView) findViewById(R.id.wallhandstand_youtubePlay);
@@ -86,7 +86,7 @@ public class Youtube_Wall_Handstands extends YouTubeBaseActivity {
 		playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
 			@Override
 			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-				youTubePlayer.b("H2KSIMwNOfA");
+				youTubePlayer.loadVideo("H2KSIMwNOfA");
 			}
 			@Override
 			public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -55,8 +55,8 @@ public class Youtube_Wallsit extends YouTubeBaseActivity implements CompoundButt
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.youtube_wallsit);
 
-		f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+		lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 		
 		playerView = (YouTubePlayerView) findViewById(R.id.wallsit_youtubePlay);
@@ -85,7 +85,7 @@ public class Youtube_Wallsit extends YouTubeBaseActivity implements CompoundButt
 		playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
 			@Override
 			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-				youTubePlayer.b("wPRIgHWuUtU");
+				youTubePlayer.loadVideo("wPRIgHWuUtU");
 			}
 			@Override
 			public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -57,8 +57,8 @@ public class Youtube_Weighted_Dips extends YouTubeBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_weighted_dips);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 
         // These lookups depend on the layout set just above and would return null before it.
@@ -89,7 +89,7 @@ public class Youtube_Weighted_Dips extends YouTubeBaseActivity implements
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("8xjDoP8qJDI");
+                youTubePlayer.loadVideo("8xjDoP8qJDI");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -59,8 +59,8 @@ public class Youtube_Weighted_Lunges extends YouTubeBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_weighted_lunges);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout)
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout)
         ;
 
         playerView = (YouTubePlayerView) findViewById(R.id.weightedlunges_youtubePlay);
@@ -91,7 +91,7 @@ public class Youtube_Weighted_Lunges extends YouTubeBaseActivity implements
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("I__9oV1UDv0");
+                youTubePlayer.loadVideo("I__9oV1UDv0");
             }
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

@@ -16,8 +16,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Screen for one exercise: a YouTube clip, an expandable description and a completion checkbox
@@ -56,7 +56,7 @@ public class Youtube_Weighted_Muscleup extends YouTubeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_weighted_muscleup);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.weightedmuscleups_youtubePlay);
 
         detailText = (TextView) findViewById(R.id.textView11);
@@ -69,36 +69,36 @@ public class Youtube_Weighted_Muscleup extends YouTubeBaseActivity {
         // save.
         loadCheckedState();
         interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.a(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.a(adRequest);
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+                .build();
+        interstitialAd.loadAd(adRequest);
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
-        interstitialAd.a(new AdListener(){
+        interstitialAd.setAdListener(new AdListener(){
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
 
         });
@@ -112,15 +112,15 @@ public class Youtube_Weighted_Muscleup extends YouTubeBaseActivity {
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
 
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("6dp7_sYxsqQ");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("6dp7_sYxsqQ");
 
             }
 
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen whose completion flag lives under "PushUps13" in the shared "sharedPrefs" file.
@@ -59,7 +59,7 @@ public class Youtube_Weighted_Pushups  extends YouTubeBaseActivity implements Co
         super.onCreate(savedInstanceState);
         // Must come before the findViewById calls, which return null until a layout is set.
         setContentView(R.layout.youtube_weighted_pushups);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.weightedpushups_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
         readAllButton = (TextView) findViewById(R.id.detail_read_all);
@@ -73,13 +73,13 @@ public class Youtube_Weighted_Pushups  extends YouTubeBaseActivity implements Co
             readAllButton.setVisibility(View.INVISIBLE);
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("gs7mprXODEs");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("gs7mprXODEs");
             }
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen whose completion flag is stored as "Legs7" in the shared "sharedPrefs" file. It
@@ -54,7 +54,7 @@ public class Youtube_Weighted_Squats  extends YouTubeBaseActivity implements Com
         super.onCreate(savedInstanceState);
         // The layout must be set first, or the findViewById lookups below return null.
         setContentView(R.layout.youtube_weighted_squats);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.weightedsquats_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
         readAllButton = (TextView) findViewById(R.id.detail_read_all);
@@ -68,13 +68,13 @@ public class Youtube_Weighted_Squats  extends YouTubeBaseActivity implements Com
             readAllButton.setVisibility(View.INVISIBLE);
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("Dy28eq2PjcM");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("Dy28eq2PjcM");
             }
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -17,8 +17,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 /**
  * Exercise screen with a YouTube clip, an expandable description and a checkbox persisted as
@@ -67,7 +67,7 @@ public class Youtube_Weightedpulls extends YouTubeBaseActivity implements Compou
         super.onCreate(savedInstanceState);
         // Must run before the findViewById calls, which return null without a layout.
         setContentView(R.layout.youtube_weighted);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.weightedpulls_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
         readAllButton = (TextView) findViewById(R.id.detail_read_all);
@@ -77,36 +77,36 @@ public class Youtube_Weightedpulls extends YouTubeBaseActivity implements Compou
         // Runs before the listener is attached at the end of setup, so loading causes no write.
         loadCheckedState("PullUps21");
         interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.a(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.a(adRequest);
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+                .build();
+        interstitialAd.loadAd(adRequest);
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
-        interstitialAd.a(new AdListener(){
+        interstitialAd.setAdListener(new AdListener(){
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
 
         });
@@ -118,15 +118,15 @@ public class Youtube_Weightedpulls extends YouTubeBaseActivity implements Compou
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
 
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("2rIcDuYi278");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("2rIcDuYi278");
 
             }
 
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

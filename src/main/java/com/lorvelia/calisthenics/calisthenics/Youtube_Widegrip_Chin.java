@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 public class Youtube_Widegrip_Chin  extends YouTubeBaseActivity implements CompoundButton.OnCheckedChangeListener {
 
@@ -63,7 +63,7 @@ public class Youtube_Widegrip_Chin  extends YouTubeBaseActivity implements Compo
         super.onCreate(savedInstanceState);
         // Must come before the findViewById calls, or they return null.
         setContentView(R.layout.youtube_widegrip_chin);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.widegripchins_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
         readAllButton = (TextView) findViewById(R.id.detail_read_all);
@@ -79,15 +79,15 @@ public class Youtube_Widegrip_Chin  extends YouTubeBaseActivity implements Compo
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
 
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("UfhT0OSUU0w");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("UfhT0OSUU0w");
 
             }
 
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

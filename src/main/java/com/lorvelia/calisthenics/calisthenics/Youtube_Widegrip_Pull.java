@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import f.f.a.f_2;
-import f.f.a.n;
+import lib.swipe.back.SwipeDirection;
+import lib.swipe.back.SwipeBackHelper;
 
 public class Youtube_Widegrip_Pull extends YouTubeBaseActivity implements CompoundButton.OnCheckedChangeListener {
 
@@ -62,7 +62,7 @@ public class Youtube_Widegrip_Pull extends YouTubeBaseActivity implements Compou
         super.onCreate(savedInstanceState);
         // Must precede the findViewById calls, which return null before a layout exists.
         setContentView(R.layout.youtube_widegrip_pull);
-        n.a(this, f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         videoPlayer = (YouTubePlayerView) findViewById(R.id.widegrippulls_youtubePlay);
         detailText = (TextView) findViewById(R.id.textView11);
         readAllButton = (TextView) findViewById(R.id.detail_read_all);
@@ -78,15 +78,15 @@ public class Youtube_Widegrip_Pull extends YouTubeBaseActivity implements Compou
             detailText.setMaxLines(Integer.MAX_VALUE);
         });
 
-        videoPlayer.a(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
+        videoPlayer.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("pMxKegJbewk");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.loadVideo("pMxKegJbewk");
 
             }
 
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         });
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);

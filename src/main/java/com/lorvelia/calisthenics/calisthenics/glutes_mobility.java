@@ -29,7 +29,7 @@ public class glutes_mobility extends YouTubeBaseActivity {
 
         //--------------------swipe back action-----------------------------------------------------
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        lib.swipe.back.SwipeBackHelper.attach(this, lib.swipe.back.SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
 
         //--------------------youtube---------------------------------------------------------------
 
@@ -40,7 +40,7 @@ public class glutes_mobility extends YouTubeBaseActivity {
         playerView.initialize(ApiKeyProvider.getApiKey(), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.b("Qby3ZsiidMY");
+                youTubePlayer.loadVideo("Qby3ZsiidMY");
             }
 
             @Override
