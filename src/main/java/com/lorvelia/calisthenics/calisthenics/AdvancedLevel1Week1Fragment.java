@@ -59,7 +59,7 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         ImageView btnDisclaimer= (ImageView)  fragmentContentAdvLevel1.findViewById(R.id.equipreq_btn_beg1);
         btnDisclaimer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -71,7 +71,7 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         ratingBar.setOnRatingBarChangeListener(this);
         // MODE_PRIVATE keeps the file readable only by this app. Other fragments that use the same
         // file name share this store, so keys must stay unique per level and week.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         //A1W1 RATING
         int Advancedlevel1week1rating = prefs.getInt("ADVANCED_LEVEL1_WEEK1_RATING", 0);
         //Load previous rating.
@@ -107,35 +107,35 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnMonFrontleverRows.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Frontlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(intent);
             }
         });
         btnMonHandstandPushups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(intent);
             }
         });
         btnMonNormalMuscleups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
                 btnMonswordbarDips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         btnMonWeightedMuscleup.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -144,14 +144,14 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnMonWeightedMuscleup3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
         btnMonWeightedpullups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -159,14 +159,14 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnTuesPistolSquats.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Pistolsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Pistolsquats.class);
                 startActivity(intent);
             }
         });
         btnTuesWeighedSquats.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -175,7 +175,7 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnTuesWeighedSquats2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -183,28 +183,28 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnWedDip.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         btnWedPull.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         btnWedWeightedDips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
         btnWedWeightedPulls.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -212,49 +212,49 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnThurs_Backlever.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Backlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Backlever.class);
                 startActivity(intent);
             }
         });
         btnThursFrontlever.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Frontlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(intent);
             }
         });
         btnThurskneetuckRaises.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
         btnThursHandstandPushups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(intent);
             }
         });
         btnThurs_Lsit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         btnThursRaisedPikes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
         btnThurs_Toestobar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
@@ -262,70 +262,70 @@ public class AdvancedLevel1Week1Fragment extends Fragment implements CompoundBut
         btnFoamicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_frontlever.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Frontlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_lsit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_Muscleups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_Pullup.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_sbdips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         btnSatNormaltoestobar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_weighteddips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
         btnSatNormal_sweighted_pulls.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
         btnSatFoamicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Perform action on click
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

@@ -68,13 +68,13 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         equipreq_btn_beg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(i);
             }
         });
         // This has to run before the rating is read and before loadPreferences, since both use
         // sharedPrefs.
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         ratingBar = (RatingBar)rootView.findViewById(R.id.ratingBar_a2w1);
         ratingBar.setOnRatingBarChangeListener(this);
@@ -130,7 +130,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_muscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -138,7 +138,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -146,14 +146,14 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_backlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Backlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Backlever.class);
                 startActivity(i);
             }
         });
         mon_frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(i);
             }
         });
@@ -161,7 +161,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_HumanFlag.class);
+                Intent i = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(i);
             }
         });
@@ -170,21 +170,21 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
         mon_muscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
         mon_pulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -192,7 +192,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_pulls3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -200,21 +200,21 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
         mon_sbd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
         mon_sbd3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -223,7 +223,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         tues_ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_GHR.class);
+                Intent i = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(i);
             }
         });
@@ -231,21 +231,21 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         tues_onecalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
         tues_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
         tues_weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -254,7 +254,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         wed_handstandpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(i);
             }
         });
@@ -262,7 +262,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         wed_handstandpushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(i);
             }
         });
@@ -270,7 +270,7 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         wed_ringmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -278,21 +278,21 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         wed_slowmups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Slow_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Slow_Muscleup.class);
                 startActivity(i);
             }
         });
         wed_weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(i);
             }
         });
         foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
@@ -302,21 +302,21 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         fri_backextensions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_BackExtensions.class);
+                Intent i = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(i);
             }
         });
         fri_frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(i);
             }
         });
         fri_humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_HumanFlag.class);
+                Intent i = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(i);
             }
         });
@@ -324,14 +324,14 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         fri_muscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
         fri_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
@@ -341,42 +341,42 @@ public class AdvancedLevel2Week1Fragment extends Fragment implements CompoundBut
         sat_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_FrontSquats.class);
+                Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(i);
             }
         });
         sat_ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_GHR.class);
+                Intent i = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(i);
             }
         });
         sat_onelegcalfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
         sat_pistolsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Pistolsquats.class);
+                Intent i = new Intent(getActivity(), Youtube_Pistolsquats.class);
                 startActivity(i);
             }
         });
         sat_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });

@@ -66,7 +66,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
 
         ratingBar = (RatingBar)view.findViewById(R.id.ratingBar_a2w2);
         ratingBar.setOnRatingBarChangeListener(this);
-        preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // The rating is stored as an int and widened to float here. A missing key gives 0, which
         // shows no stars.
         float savedRating = preferences.getInt("ADVANCED_LEVEL2_WEEK2_RATING", 0);
@@ -80,7 +80,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         disclaimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -136,7 +136,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -144,7 +144,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Frontlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(intent);
             }
         });
@@ -152,7 +152,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_HumanFlag.class);
+                Intent intent = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(intent);
             }
         });
@@ -160,7 +160,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         muscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -168,7 +168,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         mondaypulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -176,7 +176,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         pulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -192,7 +192,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -200,7 +200,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         mondaywm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -208,7 +208,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -216,7 +216,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         onecalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -224,7 +224,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -232,7 +232,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ws.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -240,7 +240,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ws2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -248,7 +248,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         frontlever2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Frontlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(intent);
             }
         });
@@ -256,7 +256,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         hp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -264,7 +264,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         lp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lever_Pullups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lever_Pullups.class);
                 startActivity(intent);
             }
         });
@@ -272,7 +272,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         wedMuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -280,7 +280,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         rm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -288,7 +288,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         rm2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -296,7 +296,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         tp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Tuckedplanche_pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Tuckedplanche_pushups.class);
                 startActivity(intent);
             }
         });
@@ -304,7 +304,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         wd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -312,7 +312,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         wd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -320,7 +320,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         foam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -328,7 +328,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         bl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Backlever.class);
+                Intent intent = new Intent(getActivity(), Youtube_Backlever.class);
                 startActivity(intent);
             }
         });
@@ -336,7 +336,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         iso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -344,7 +344,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -352,7 +352,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fwm2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -360,7 +360,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fwm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -368,7 +368,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fwp2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -376,7 +376,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fwp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -384,7 +384,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         fs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FrontSquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(intent);
             }
         });
@@ -392,7 +392,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ghr2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -400,7 +400,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ole.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -408,7 +408,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Pistolsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Pistolsquats.class);
                 startActivity(intent);
             }
         });
@@ -416,7 +416,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ws4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -424,7 +424,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         wl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -432,7 +432,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         ws3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -440,7 +440,7 @@ public class AdvancedLevel2Week2Fragment extends Fragment implements CompoundBut
         foam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

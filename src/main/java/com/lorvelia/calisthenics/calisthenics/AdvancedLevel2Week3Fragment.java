@@ -64,8 +64,8 @@ public class AdvancedLevel2Week3Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View view) {
                 Intent disclaimerScreenIntent =
-                        new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(disclaimerScreenIntent);
+                        new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(disclaimerScreenIntent);
             }
         });
 
@@ -75,7 +75,7 @@ public class AdvancedLevel2Week3Fragment extends Fragment implements CompoundBut
         // onRatingChanged and writes the same value back. prefs must be assigned before that call,
         // because the listener writes through it.
         ratingBar.setOnRatingBarChangeListener((RatingBar.OnRatingBarChangeListener) this);
-        prefs = h().getSharedPreferences("sharedPrefs",
+        prefs = getActivity().getSharedPreferences("sharedPrefs",
                 Context.MODE_PRIVATE);
         // Stored as an int. A missing key gives 0, which shows no stars.
         float savedRating = (float) prefs.getInt("ADVANCED_LEVEL2_WEEK3_RATING"
@@ -133,256 +133,256 @@ public class AdvancedLevel2Week3Fragment extends Fragment implements CompoundBut
         mon_frontleverpullups.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Lever_Pullups.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Lever_Pullups.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_sbd.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_SB_Dips.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_sbd2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_SB_Dips.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_weightedmuscleup.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_weightedmuscleup2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_weightedmuscleup3.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_weightedpulls.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(exerciseIntent);
             }
         });
 
         mon_weightedpulls2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(exerciseIntent);
             }
         });
 
         tues_frontsquats.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_FrontSquats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_FrontSquats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         tues_ghr.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_GHR.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_GHR.class);
+                startActivity(exerciseIntent);
             }
         });
 
         tues_pistolsquats.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Pistolsquats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Pistolsquats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         tues_weightedsquats.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         tues_weightedsquats2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_handstandpushups.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Handstand_Pushups.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_ringdips.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Ring_Dips.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Ring_Dips.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_ringmuscleups.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Ring_Muscleup.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_tuckedplanche.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Tuckedplanche_pushups.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Tuckedplanche_pushups.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_weighteddips.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Dips.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
+                startActivity(exerciseIntent);
             }
         });
 
         wed_weighteddips2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Dips.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
+                startActivity(exerciseIntent);
             }
         });
 
         foamroll.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Foamroll.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(exerciseIntent);
             }
         });
 
         fri_leverpullups.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Lever_Pullups.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Lever_Pullups.class);
+                startActivity(exerciseIntent);
             }
         });
 
         fri_muscleups.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(exerciseIntent);
             }
         });
 
         fri_ringpulls.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Ringpulls.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Ringpulls.class);
+                startActivity(exerciseIntent);
             }
         });
 
         fri_weightedpulls.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(exerciseIntent);
             }
         });
 
         fri_weightedpulls2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_ghr.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_GHR.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_GHR.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_oneleg_calfraises.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_pistolsquats.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Pistolsquats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Pistolsquats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_wallsit.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Wallsit.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_weightedsquats.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         sat_weightedsquats2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(exerciseIntent);
             }
         });
 
         foamroll2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View view) {
-                Intent exerciseIntent = new Intent(h(), Youtube_Foamroll.class);
-                a(exerciseIntent);
+                Intent exerciseIntent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(exerciseIntent);
             }
         });
 

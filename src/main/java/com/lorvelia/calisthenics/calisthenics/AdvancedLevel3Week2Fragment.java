@@ -55,7 +55,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         disclaimerDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -64,7 +64,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         ratingBar.setOnRatingBarChangeListener(this);
 
         // Restore the saved rating for this week
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Defaults to 0, an empty bar, when this week has never been rated.
         int savedRating = prefs.getInt("ADVANCED_LEVEL3_WEEK2_RATING", 0);
         // The listener is already attached, so this call also reaches onRatingChanged with
@@ -121,7 +121,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         weightedmuscleup1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iweightedmuscleup1 = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent iweightedmuscleup1 = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(iweightedmuscleup1);
             }
         });
@@ -131,7 +131,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         weightedmuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iweightedmuscleup2 = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent iweightedmuscleup2 = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(iweightedmuscleup2);
             }
         });
@@ -139,7 +139,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         muscleupBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYtMuscleup = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent iYtMuscleup = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(iYtMuscleup);
             }
         });
@@ -147,7 +147,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTWeightedpulls = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent iYTWeightedpulls = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(iYTWeightedpulls);
             }
         });
@@ -155,7 +155,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTFrontlever = new Intent(h(), Youtube_Frontlever.class);
+                Intent iYTFrontlever = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(iYTFrontlever);
             }
         });
@@ -163,7 +163,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iHumanflag = new Intent(h(), Youtube_HumanFlag.class);
+                Intent iHumanflag = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(iHumanflag);
             }
         });
@@ -171,7 +171,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sbDipsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTSBDip = new Intent(h(), Youtube_SB_Dips.class);
+                Intent iYTSBDip = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(iYTSBDip);
             }
         });
@@ -179,7 +179,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         tuckedplanche.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTabTPush = new Intent(h(), Youtube_Tuckedplanche_pushups.class);
+                Intent iYTabTPush = new Intent(getActivity(), Youtube_Tuckedplanche_pushups.class);
                 startActivity(iYTabTPush);
             }
         });
@@ -187,7 +187,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         Vsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTVsit = new Intent(h(), Youtube_Vsit.class);
+                Intent iYTVsit = new Intent(getActivity(), Youtube_Vsit.class);
                 startActivity(iYTVsit);
             }
         });
@@ -195,7 +195,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         tues_frontsquats1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTFS1 = new Intent(h(), Youtube_FrontSquats.class);
+                Intent iYTFS1 = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(iYTFS1);
             }
         });
@@ -203,7 +203,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         tues_ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTGhr = new Intent(h(), Youtube_GHR.class);
+                Intent iYTGhr = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(iYTGhr);
             }
         });
@@ -211,7 +211,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         tues_pistolsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTPistol = new Intent(h(), Youtube_Pistolsquats.class);
+                Intent iYTPistol = new Intent(getActivity(), Youtube_Pistolsquats.class);
                 startActivity(iYTPistol);
             }
         });
@@ -219,7 +219,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         tues_weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iYTWeightedlunges = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent iYTWeightedlunges = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(iYTWeightedlunges);
             }
         });
@@ -227,7 +227,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWeightedsquats = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent iWeightedsquats = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(iWeightedsquats);
             }
         });
@@ -235,7 +235,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWeightedsquats2 = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent iWeightedsquats2 = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(iWeightedsquats2);
             }
         });
@@ -243,7 +243,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWeightedSDips = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent iWeightedSDips = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(iWeightedSDips);
             }
         });
@@ -251,7 +251,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_weighteddips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWeightedDips = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent iWeightedDips = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(iWeightedDips);
             }
         });
@@ -259,7 +259,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iFrontlever = new Intent(h(), Youtube_Frontlever.class);
+                Intent iFrontlever = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(iFrontlever);
             }
         });
@@ -267,7 +267,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_lsitmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iLSITMuscleup = new Intent(h(), Youtube_Lsit_Muscleup.class);
+                Intent iLSITMuscleup = new Intent(getActivity(), Youtube_Lsit_Muscleup.class);
                 startActivity(iLSITMuscleup);
             }
         });
@@ -275,7 +275,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_vsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iHSpushups = new Intent(h(), Youtube_Vsit.class);
+                Intent iHSpushups = new Intent(getActivity(), Youtube_Vsit.class);
                 startActivity(iHSpushups);
             }
         });
@@ -283,7 +283,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         wed_weighteddips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iHSHolds = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent iHSHolds = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(iHSHolds);
             }
         });
@@ -291,7 +291,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         foamrollico1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iFoam = new Intent(h(), Youtube_Foamroll.class);
+                Intent iFoam = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(iFoam);
             }
         });
@@ -299,7 +299,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iHFlag = new Intent(h(), Youtube_HumanFlag.class);
+                Intent iHFlag = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(iHFlag);
             }
         });
@@ -307,7 +307,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_leverpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iLeverPull = new Intent(h(), Youtube_Lever_Pullups.class);
+                Intent iLeverPull = new Intent(getActivity(), Youtube_Lever_Pullups.class);
                 startActivity(iLeverPull);
             }
         });
@@ -315,7 +315,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_regular_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iPullup = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent iPullup = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(iPullup);
             }
         });
@@ -323,7 +323,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWpullups = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent iWpullups = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(iWpullups);
             }
         });
@@ -331,7 +331,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_weightedpulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWpullups2 = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent iWpullups2 = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(iWpullups2);
             }
         });
@@ -339,7 +339,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         fri_weightedpulls3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWpullups3 = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent iWpullups3 = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(iWpullups3);
             }
         });
@@ -347,7 +347,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iSQuats = new Intent(h(), Youtube_FrontSquats.class);
+                Intent iSQuats = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(iSQuats);
             }
         });
@@ -355,7 +355,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iMSquats = new Intent(h(), Youtube_GHR.class);
+                Intent iMSquats = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(iMSquats);
             }
         });
@@ -363,7 +363,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_onelegcalfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iRaise = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent iRaise = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(iRaise);
             }
         });
@@ -371,7 +371,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iSDips = new Intent(h(), Youtube_Wallsit.class);
+                Intent iSDips = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(iSDips);
             }
         });
@@ -379,7 +379,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iWeight = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent iWeight = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(iWeight);
             }
         });
@@ -387,7 +387,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iSquats = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent iSquats = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(iSquats);
             }
         });
@@ -395,7 +395,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         sat_weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iSquats2 = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent iSquats2 = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(iSquats2);
             }
         });
@@ -403,7 +403,7 @@ public class AdvancedLevel3Week2Fragment extends Fragment implements CompoundBut
         foamrollico2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iFoams = new Intent(h(), Youtube_Foamroll.class);
+                Intent iFoams = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(iFoams);
             }
         });

@@ -59,7 +59,7 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         button_beg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(i);
             }
         });
@@ -68,7 +68,7 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         // The listener is attached before the stored rating is restored. prefs must therefore be
         // assigned before setRating, because onRatingChanged uses it.
         ratingBar.setOnRatingBarChangeListener(this);
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A week that was never rated starts at 0.
         int rating = prefs.getInt("ADVANCED_LEVEL3_WEEK3_RATING", 0);
         // This can call onRatingChanged, which writes the same value straight back.
@@ -120,56 +120,56 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         mon_weightedmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(i);
             }
         });
         mon_weightedmuscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(i);
             }
         });
         mon_muscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
         mon_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
         mon_frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(i);
             }
         });
         mon_backlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Backlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Backlever.class);
                 startActivity(i);
             }
         });
         mon_weightedmuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(i);
             }
         });
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -178,35 +178,35 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         tues_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_FrontSquats.class);
+                Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(i);
             }
         });
         tues_handstandpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Handstand_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Handstand_Pushups.class);
                 startActivity(i);
             }
         });
         tues_ghr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_GHR.class);
+                Intent i = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(i);
             }
         });
         tues_onecalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
         tues_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -214,7 +214,7 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         wed_frontlever.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever.class);
                 startActivity(i);
             }
         });
@@ -222,42 +222,42 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         wed_lsitmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Lsit_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Lsit_Muscleup.class);
                 startActivity(i);
             }
         });
         wed_ringdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Ring_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Ring_Dips.class);
                 startActivity(i);
             }
         });
         wed_ringmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(i);
             }
         });
         wed_ringpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Ringpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Ringpulls.class);
                 startActivity(i);
             }
         });
         wed_vsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Vsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Vsit.class);
                 startActivity(i);
             }
         });
         wed_weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(i);
             }
         });
@@ -265,7 +265,7 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
@@ -273,35 +273,35 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         fri_humanflag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_HumanFlag.class);
+                Intent i = new Intent(getActivity(), Youtube_HumanFlag.class);
                 startActivity(i);
             }
         });
         fri_muscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
         fri_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
         fri_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
         fri_weightedpulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
@@ -309,49 +309,49 @@ public class AdvancedLevel3Week3Fragment extends Fragment implements CheckBox.On
         sat_bulgarian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bulgarian.class);
+                Intent i = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(i);
             }
         });
         sat_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_FrontSquats.class);
+                Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(i);
             }
         });
         sat_onelegcalfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
         sat_pistolsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Pistolsquats.class);
+                Intent i = new Intent(getActivity(), Youtube_Pistolsquats.class);
                 startActivity(i);
             }
         });
         sat_wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Wallsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(i);
             }
         });
         sat_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });

@@ -67,7 +67,7 @@ public class Beginner5Week3Fragment extends Fragment implements CompoundButton.O
         ratingBar.setOnRatingBarChangeListener (this);
 
         //Get shared prefs.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         //Load saved rating.
         int loadedRating = prefs.getInt("BEGINNER_LEVEL5_WEEK3_RATING", 0);
@@ -84,8 +84,8 @@ public class Beginner5Week3Fragment extends Fragment implements CompoundButton.O
         equipment_req_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(intent);
             }
         });
 
@@ -134,8 +134,8 @@ public class Beginner5Week3Fragment extends Fragment implements CompoundButton.O
         //Icon on click listeners for each activity.
         pullups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
@@ -145,246 +145,246 @@ public class Beginner5Week3Fragment extends Fragment implements CompoundButton.O
         // share screens.
         pullups222.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         iso2222.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         dips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         weighted_dips.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Weighted_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Weighted_Dips.class);
+                startActivity(intent);
             }
         });
 
         deadhangicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
         pushupicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         diamond_pushupsicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
 
         wallsiticon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Wallsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Wallsit.class);
+                startActivity(intent);
             }
         });
 
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         weightedsquats22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         weightedsquats222.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         foamicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
         bandpullsicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
         barknee.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Barkneeraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Barkneeraises.class);
+                startActivity(intent);
             }
         });
 
         bar_legraises.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Bar_Legraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Bar_Legraises.class);
+                startActivity(intent);
             }
         });
 
         clapping_pushups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Clapping_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Clapping_Pushups.class);
+                startActivity(intent);
             }
         });
 
         diamond_pushups2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
 
         dips2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         isoicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         lsit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Lsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Lsit.class);
+                startActivity(intent);
             }
         });
 
         pikepush.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Pike_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Pike_Pushups.class);
+                startActivity(intent);
             }
         });
 
         pullups2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         sbd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_SB_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_SB_Dips.class);
+                startActivity(intent);
             }
         });
 
         bulgarianicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
 
         jumpinglungesicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Jumpinglunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Jumpinglunges.class);
+                startActivity(intent);
             }
         });
 
         plankicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Plank.class);
+                startActivity(intent);
             }
         });
 
         romantwistsicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Romantwists.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Romantwists.class);
+                startActivity(intent);
             }
         });
 
         situpsicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Situps.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Situps.class);
+                startActivity(intent);
             }
         });
 
         squatsicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
         weightedlunges.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
         back_tuck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Backlever_Kneetucks.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Backlever_Kneetucks.class);
+                startActivity(intent);
             }
         });
 
         chinups.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Normal_Chinup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Normal_Chinup.class);
+                startActivity(intent);
             }
         });
 
         front_tuck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Frontlever_Kneetucks.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Frontlever_Kneetucks.class);
+                startActivity(intent);
             }
         });
 
         pushupicon2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         foamicon2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(h(),Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(),Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -420,39 +420,39 @@ public class Beginner5Week3Fragment extends Fragment implements CompoundButton.O
 
 
         //Load advert banner.
-        MobileAds.a(o(),B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(),getResources().getString(R.string.admob_app_id_banner));
 
         //Load interstitial advert.
-        mInterstitialAd = new InterstitialAd(o());
-        mInterstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        mInterstitialAd.a(new AdRequest.Builder().a());
+        mInterstitialAd = new InterstitialAd(getContext());
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if(mInterstitialAd.b()==true)
+        if(mInterstitialAd.isLoaded()==true)
         {
-            mInterstitialAd.c();
+            mInterstitialAd.show();
         }
 
-        mInterstitialAd.a(new AdListener()
+        mInterstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void a()
+            public void onAdClosed()
             {
             }
             @Override
-            public void a(int errorCode)
+            public void onAdFailedToLoad(int errorCode)
             {
             }
             @Override
-            public void c()
+            public void onAdOpened()
             {
             }
             @Override
-            public void d()
+            public void onAdLoaded()
             {
-                mInterstitialAd.c();
+                mInterstitialAd.show();
             }
             @Override
-            public void e()
+            public void onAdLeftApplication()
             {
             }
         });

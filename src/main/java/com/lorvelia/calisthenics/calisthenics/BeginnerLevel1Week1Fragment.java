@@ -65,7 +65,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         ratingBar.setOnRatingBarChangeListener(this);
         // Must be assigned before setRating below, because the listener attached just above can
         // fire from setRating and writes through prefs.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // The rating is stored as a whole number of stars, and reads as 0 when the week was never
         // rated.
         float savedRating = prefs.getInt("BEGINNER_LEVEL1_WEEK1_RATING", 0);
@@ -79,7 +79,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
             @Override
             public void onClick(View view) {
                 // The equipment icon opens Fitnessprograms_Disclaimer rather than a video screen.
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -121,7 +121,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         bandpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -129,7 +129,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         pushup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -137,7 +137,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         deadhang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -145,7 +145,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         situps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -153,7 +153,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         romantwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -161,7 +161,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         plank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -169,7 +169,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         barknee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -177,7 +177,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         situps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -185,7 +185,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -193,7 +193,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         lunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -201,7 +201,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         jumpingsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -209,7 +209,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         jumpinglunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -217,7 +217,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         plank2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -225,7 +225,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         sidesquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sidesquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sidesquats.class);
                 startActivity(intent);
             }
         });
@@ -233,7 +233,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         sideplank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -241,7 +241,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         foam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -249,7 +249,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         bandpullsthurs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -257,7 +257,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         iso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -265,7 +265,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         pushupfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -274,7 +274,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         widepushup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -282,7 +282,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         deadhangfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -290,7 +290,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         floorraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
@@ -298,7 +298,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         plankfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -306,7 +306,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         squatsfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -314,7 +314,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -322,7 +322,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         lungesfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -330,7 +330,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         jumpinglungesfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -338,7 +338,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         jumpingsquatsfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -346,7 +346,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         situpsfriday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -354,7 +354,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         sideplank2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -362,7 +362,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         foam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -370,7 +370,7 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
         foam3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -392,26 +392,26 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //Creates App Banner Ad 1
-        MobileAds.initialize(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // Create an InterstitialAd object.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.setAdUnitId(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         // Request an Interstitial Ad from AdMob.
-        AdRequest interstitialRequest = new AdRequest.Builder().a();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialRequest);
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -419,16 +419,16 @@ public class BeginnerLevel1Week1Fragment extends Fragment implements
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
     }

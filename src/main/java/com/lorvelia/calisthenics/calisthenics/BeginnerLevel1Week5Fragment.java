@@ -57,7 +57,7 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
         // must already be assigned at that point.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        prefs = h().getSharedPreferences("sharedPrefs", 0);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", 0);
 
         // Ratings are stored as whole numbers, so the RatingBar receives a float such as 3.0. With
         // no key stored yet, the bar starts at 0.
@@ -73,8 +73,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(intent);
             }
         });
 
@@ -122,8 +122,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -132,8 +132,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -142,8 +142,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -152,8 +152,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -162,8 +162,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
@@ -172,8 +172,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
@@ -182,8 +182,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
+                startActivity(intent);
             }
         });
 
@@ -192,8 +192,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
+                startActivity(intent);
             }
         });
 
@@ -202,8 +202,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
+                startActivity(intent);
             }
         });
 
@@ -212,8 +212,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
@@ -222,8 +222,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
@@ -232,8 +232,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
@@ -242,8 +242,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
@@ -252,8 +252,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
@@ -262,8 +262,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
@@ -272,8 +272,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
@@ -282,8 +282,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
+                startActivity(intent);
             }
         });
 
@@ -292,8 +292,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
+                startActivity(intent);
             }
         });
 
@@ -302,8 +302,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
+                startActivity(intent);
             }
         });
 
@@ -312,8 +312,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
+                startActivity(intent);
             }
         });
 
@@ -322,8 +322,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(intent);
             }
         });
 
@@ -332,8 +332,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
 
@@ -342,8 +342,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
 
@@ -352,8 +352,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
 
@@ -362,8 +362,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Widegrip_Pull.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Widegrip_Pull.class);
+                startActivity(intent);
             }
         });
 
@@ -372,8 +372,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(intent);
             }
         });
 
@@ -382,8 +382,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
+                startActivity(intent);
             }
         });
 
@@ -392,8 +392,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
+                startActivity(intent);
             }
         });
 
@@ -402,8 +402,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -412,8 +412,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -422,8 +422,8 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onClick(View v) {
 
                 // start the new activity
-                Intent intent = new Intent(h(), Youtube_Situps.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
+                startActivity(intent);
             }
         });
 
@@ -451,48 +451,48 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         //AdMob App ID
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // The listener below reads the interstitialAd field, not a local, so it always uses
         // whichever ad this method created most recently.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest interstitialadrequest = new AdRequest.Builder()
-                .a();
-        interstitialAd.a(interstitialadrequest);
+                .build();
+        interstitialAd.loadAd(interstitialadrequest);
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         // Display Interstitial Ads
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             // Of the listener callbacks, only d() does anything. It calls c() on the ad again each
             // time it fires.
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 

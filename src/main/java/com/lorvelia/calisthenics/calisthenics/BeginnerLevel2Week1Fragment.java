@@ -70,7 +70,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         // onRatingChanged. That writes the same whole number straight back.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // With no rating saved yet this is 0, and the bar starts empty.
         int numStar = sharedPrefs.getInt("BEGINNER_LEVEL2_WEEK1_RATING", 0);
         ratingBar.setRating(numStar);
@@ -82,7 +82,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         equipreq_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -125,7 +125,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bandpullsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -133,7 +133,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bandpullsIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -141,7 +141,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bandpullsIcon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -149,7 +149,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bandpullsIcon4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -157,7 +157,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         deadhangIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -165,7 +165,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         weightedSquatsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -173,7 +173,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         weightedLungesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -182,7 +182,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         jumpingSquatsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -190,7 +190,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
        calfRaisesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
@@ -198,7 +198,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         situpsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -206,7 +206,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         romanTwistsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -214,7 +214,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         floorRaisesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
@@ -222,7 +222,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         barKneeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -230,7 +230,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         plankIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -238,7 +238,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         sideplankIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -246,7 +246,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         foamIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -254,7 +254,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bandpullsIcon6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -262,7 +262,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         dipsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -270,7 +270,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         isoIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -278,7 +278,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         pushupIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -286,7 +286,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         widePushupIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -294,7 +294,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         deadhangIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -302,7 +302,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         weightedSquatsIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -310,7 +310,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         weightedLungesIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -318,7 +318,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         squatsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -326,7 +326,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         lungesIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -334,7 +334,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         calfRaisesIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
@@ -342,7 +342,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         bulgarianIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -350,7 +350,7 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
         foamIcon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -374,22 +374,22 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         // The app and ad unit ids come from string resources, not from code.
-        MobileAds.initialize(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.setAdUnitId(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         AdRequest adRequestInter = new AdRequest.Builder()
-                .a();
+                .build();
 
         interstitialAd.loadAd(adRequestInter);
 
-        if (interstitialAd.b())
-            interstitialAd.c();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -398,22 +398,22 @@ public class BeginnerLevel2Week1Fragment extends Fragment implements CompoundBut
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });

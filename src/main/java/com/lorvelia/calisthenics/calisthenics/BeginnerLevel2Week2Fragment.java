@@ -59,7 +59,7 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         // onRatingChanged with fromUser false and writes the same value back.
         ratingBar.setOnRatingBarChangeListener(this);
         // MODE_PRIVATE keeps the file readable only by this app.
-        preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Defaults to 0 when no rating has been saved yet, which shows as no stars.
         int rating = preferences.getInt("BEGINNER_LEVEL2_WEEK2_RATING",0);
         ratingBar.setRating(rating);
@@ -71,7 +71,7 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         equipmentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -116,147 +116,147 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         bandpullsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
         diamond_pushupsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
         deadhangicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
         dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         pushupicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         jumpingsquatsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
         calfraisesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
         lungesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
         foamroll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
         bandpullsicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
         barknee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
         deadhangicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
         dips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         floorraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
         isoicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         pushupicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
         romantwistsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
         situpsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
         plankicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
         sideplank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -264,42 +264,42 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
         jumpingsquatsicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
         weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         calfraisesicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
         diamond_pushups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
         floorraises2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
@@ -307,21 +307,21 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         plankicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
         pushupicon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
         situpsicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -329,14 +329,14 @@ public class BeginnerLevel2Week2Fragment extends Fragment implements CompoundBut
         widepushups_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

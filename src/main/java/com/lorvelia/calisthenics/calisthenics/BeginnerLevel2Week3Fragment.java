@@ -59,7 +59,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
 
         // prefs must be assigned before setRating below. The rating listener is already
         // registered, and setRating fires onRatingChanged, which calls prefs.edit().
-        prefs = h().getSharedPreferences("sharedPrefs", android.content.Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", android.content.Context.MODE_PRIVATE);
         // Without a saved rating the bar shows 0 stars. Keys in the shared "sharedPrefs" file are
         // prefixed BEGINNER_LEVEL2_WEEK3_ to keep this week's entries separate.
         int savedRating = prefs.getInt("BEGINNER_LEVEL2_WEEK3_RATING",0);  // 0 is the default value.
@@ -77,7 +77,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
              */
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -123,7 +123,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load normal pullups exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -131,7 +131,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load band pulls exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -139,7 +139,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load normal dips exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -147,7 +147,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load pushups exercise demonstration
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -155,7 +155,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load weighted squats exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -163,7 +163,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load Jumping lunges exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -171,7 +171,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load Lunges exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -179,7 +179,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load weighted lunges exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -187,7 +187,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load band pulls exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -195,7 +195,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load bar knee raises exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -203,7 +203,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load floor leg raises exercise demonstration
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
@@ -211,7 +211,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load plank exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -219,7 +219,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load romantwists exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -227,7 +227,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load situps exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load wide pushups exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -243,7 +243,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load foam roller exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -251,7 +251,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load band pulls exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -259,7 +259,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load band pulls exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -267,7 +267,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load chinup exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -275,7 +275,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load deadhang exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -283,7 +283,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load dips exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -291,7 +291,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load isometrichangs exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -299,7 +299,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load pushups exercise demonstration
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -307,7 +307,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load broadjumps exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Broadjumps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Broadjumps.class);
                 startActivity(intent);
             }
         });
@@ -315,7 +315,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load Bulgarian exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -323,7 +323,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load calf raises exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
@@ -331,7 +331,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load Wallsit exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -339,7 +339,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load weighted lunges exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -347,7 +347,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load weighted squats exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -355,7 +355,7 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             @Override
             public void onClick(View v) {
                 //load foam roller exercise demonstration
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -378,23 +378,23 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // BANNER AD
-        MobileAds.initialize(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
         // FULL SCREEN AD:
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.setAdUnitId(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         // Create ad request
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         //load ad, and show it if it is already loaded
         interstitialAd.loadAd(adRequest);
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -402,16 +402,16 @@ public class BeginnerLevel2Week3Fragment extends Fragment implements CheckBox.On
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 

@@ -81,7 +81,7 @@ public class BeginnerLevel2Week5Fragment extends Fragment
         ratingBar.setOnRatingBarChangeListener(this);
         // The rating and the check states share this one preferences file, read here and in
         // loadCheckState.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Ratings are stored as whole ints, with a default of 0 when nothing has been saved for
         // this week yet.
         float saveRating = (float) prefs.getInt("BEGINNER_LEVEL2_WEEK5_RATING", 0);
@@ -94,8 +94,8 @@ public class BeginnerLevel2Week5Fragment extends Fragment
         equipment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(intent);
             }
         });
 
@@ -148,247 +148,247 @@ public class BeginnerLevel2Week5Fragment extends Fragment
         pullUpYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         bandedPullupsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
         deadhangYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
         isometricsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
         dipsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
         pushupYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
         bulgarianYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
         calfRaisesYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
         gluteBridgesYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GluteBridges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_GluteBridges.class);
+                startActivity(intent);
             }
         });
         lungesYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
+                startActivity(intent);
             }
         });
         squatsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
         weightedsquatsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
         bandedPullupsYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
         bandedPullupsYoutube3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
         diamondPushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
         dipsYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
         floorlegRaisesYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
+                startActivity(intent);
             }
         });
         pushupYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
         sideplanksYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
+                startActivity(intent);
             }
         });
         situpsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
+                startActivity(intent);
             }
         });
         foamRollerYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
         bandedPullupsYoutube4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
         bulgarianYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
         calfRaisesYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
         pullUpYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
+                startActivity(intent);
             }
         });
         jumpingsquatsYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
+                startActivity(intent);
             }
         });
         isometricsYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
         weightedlungesYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
         weightedsquatsYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
         bandedPullupsYoutube5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
         diamondPushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
         isometricsYoutube3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
         planksYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(intent);
             }
         });
         pushupYoutube3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
         foamRollerYoutube2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -418,29 +418,29 @@ public class BeginnerLevel2Week5Fragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         // The listener is attached after the request has been made.
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
@@ -448,12 +448,12 @@ public class BeginnerLevel2Week5Fragment extends Fragment
              * shows the interstitial ad once it has loaded
              */
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });

@@ -393,7 +393,7 @@ public class BeginnerLevel3Week1Fragment extends Fragment implements CompoundBut
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MobileAds.a(getContext(), getResources().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // Built in onCreate, so a fragment instance loads one interstitial, while onCreateView can
         // run again without requesting another.
@@ -401,14 +401,14 @@ public class BeginnerLevel3Week1Fragment extends Fragment implements CompoundBut
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
         }
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -417,19 +417,19 @@ public class BeginnerLevel3Week1Fragment extends Fragment implements CompoundBut
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
-                interstitialAd.c();
+                interstitialAd.show();
 
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });

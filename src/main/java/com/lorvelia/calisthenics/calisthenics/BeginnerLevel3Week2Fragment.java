@@ -54,7 +54,7 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         // onRatingChanged and writes that same value back.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // When this week has never been rated, the rating defaults to 0, which shows no stars.
         int ratingValue = prefs.getInt("BEGINNER_LEVEL3_WEEK2_RATING", 0);
         ratingBar.setRating(ratingValue);
@@ -71,8 +71,8 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         showDlgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(intent);
             }
         });
 
@@ -123,16 +123,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         PullupsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         DipsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -140,32 +140,32 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         PullupsButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         DipsButton20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         PushupsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         deadhangButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
@@ -174,8 +174,8 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
@@ -184,16 +184,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         diamondpushups1button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
 
@@ -201,32 +201,32 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         calfraisesButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
 
         squatsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
         weightedsquatsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         diamondpushups2button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
 
@@ -234,16 +234,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         DipsButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         floorlegraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
+                startActivity(intent);
             }
         });
 
@@ -251,16 +251,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         plankbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(intent);
             }
         });
 
         romantwistsButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
+                startActivity(intent);
             }
         });
 
@@ -268,16 +268,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         situpsButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
+                startActivity(intent);
             }
         });
 
         widepushupButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
+                startActivity(intent);
             }
         });
 
@@ -285,8 +285,8 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         foamrollButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -294,16 +294,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         pullupsbutton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
+                startActivity(intent);
             }
         });
 
         dipsbutton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -311,16 +311,16 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         isodeadhangbutton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         pushupsbutton11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
@@ -328,56 +328,56 @@ public class BeginnerLevel3Week2Fragment extends Fragment implements CompoundBut
         calfraisesbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
 
         glutesbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GluteBridges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_GluteBridges.class);
+                startActivity(intent);
             }
         });
 
         jumpingsquatsbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
+                startActivity(intent);
             }
         });
 
         lungesbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
+                startActivity(intent);
             }
         });
 
         onelegglutebutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_Glutebridges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_Glutebridges.class);
+                startActivity(intent);
             }
         });
 
         weightedlungesbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
         foamrollbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 

@@ -56,7 +56,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         // The listener is set before setRating. If the saved value is not zero, setRating fires
         // onRatingChanged with fromUser false, which writes the same whole number back.
         ratingBar.setOnRatingBarChangeListener(this);
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", 0);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", 0);
         // The rating is stored as an int, so it is read with getInt and widened to float. With no
         // saved value it reads 0, which shows no stars.
         float savedRatingFloat = sharedPrefs.getInt("BEGINNER_LEVEL3_WEEK3_RATING", 0);
@@ -69,7 +69,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         eqbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                final Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -115,7 +115,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -123,7 +123,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Dips.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -131,7 +131,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         isoicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -139,7 +139,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         diamond_pushupsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -147,7 +147,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         bandpullsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -155,7 +155,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         calfraisesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
@@ -163,7 +163,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         squatsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Squats.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -171,7 +171,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -179,7 +179,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         bulgarianicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -187,7 +187,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         barknee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -195,7 +195,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         bar_legraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
@@ -203,7 +203,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         chinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -211,7 +211,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         isoicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -219,7 +219,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         plankicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Plank.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -227,7 +227,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         pushupicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_PushUp.class);
+                final Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         romantwistsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -243,7 +243,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         sideplank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -251,7 +251,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -259,7 +259,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         chinups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -267,7 +267,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         diamond_pushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -275,7 +275,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         dips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Dips.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -283,7 +283,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         jumpinglungesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -291,7 +291,7 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         jumpingsquatsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -299,70 +299,70 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
         lungesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Lunges.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
         oneleg_glute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Oneleg_Glutebridges.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Oneleg_Glutebridges.class);
                 startActivity(intent);
             }
         });
         onelegcalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
         pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         squatsicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Squats.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
         bar_legraises2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
         hollowhold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Hollowholds.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
                 startActivity(intent);
             }
         });
         plankicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Plank.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
         situpsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Situps.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                final Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -387,40 +387,40 @@ public class BeginnerLevel3Week3Fragment extends Fragment implements CompoundBut
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {}
+            public void onAdClosed() {}
 
             @Override
-            public void c() {}
+            public void onAdOpened() {}
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
 

@@ -64,7 +64,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         // onRatingChanged and writes the same value straight back.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         // Falls back to 0 stars when this week has never been rated.
         int newValue = prefs.getInt("BEGINNER_LEVEL4_WEEK2_RATING", 0);
@@ -79,7 +79,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         equipreqbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -125,7 +125,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(myIntent);
             }
         });
@@ -133,7 +133,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         dips1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -141,7 +141,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         iso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Isometrics.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(myIntent);
             }
         });
@@ -149,7 +149,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         deadhangicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Deadhang.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(myIntent);
             }
         });
@@ -157,7 +157,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         sbd1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -165,7 +165,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         pushupicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_PushUp.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(myIntent);
             }
         });
@@ -173,7 +173,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         wide_pull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Widegrip_Pull.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Widegrip_Pull.class);
                 startActivity(myIntent);
             }
         });
@@ -181,7 +181,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         closegrip_pull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Closegrip_Pull.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Closegrip_Pull.class);
                 startActivity(myIntent);
             }
         });
@@ -189,7 +189,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         barlegraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(myIntent);
             }
         });
@@ -197,7 +197,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         ocr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(myIntent);
             }
         });
@@ -205,7 +205,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         wq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(myIntent);
             }
         });
@@ -213,7 +213,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         w2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(myIntent);
             }
         });
@@ -221,7 +221,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         w3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(myIntent);
             }
         });
@@ -229,7 +229,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         foam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Foamroll.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(myIntent);
             }
         });
@@ -237,7 +237,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         bandpulls_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(myIntent);
             }
         });
@@ -245,7 +245,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         chin_normal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(myIntent);
             }
         });
@@ -253,7 +253,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         diamond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(myIntent);
             }
         });
@@ -261,7 +261,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         dips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -269,7 +269,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         plankicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Plank.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(myIntent);
             }
         });
@@ -277,7 +277,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         sbd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -285,7 +285,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         ocr2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(myIntent);
             }
         });
@@ -293,7 +293,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         oneleggluteicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Oneleg_Glutebridges.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Oneleg_Glutebridges.class);
                 startActivity(myIntent);
             }
         });
@@ -301,7 +301,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Squats.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(myIntent);
             }
         });
@@ -309,7 +309,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Wallsit.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(myIntent);
             }
         });
@@ -317,7 +317,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         weighted_lungesicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(myIntent);
             }
         });
@@ -325,7 +325,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         chinups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(myIntent);
             }
         });
@@ -333,7 +333,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         diamond2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(myIntent);
             }
         });
@@ -341,7 +341,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         dips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -349,7 +349,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         iso2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Isometrics.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(myIntent);
             }
         });
@@ -357,7 +357,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         iso3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Isometrics.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(myIntent);
             }
         });
@@ -365,7 +365,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(myIntent);
             }
         });
@@ -373,7 +373,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         sbd3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(myIntent);
             }
         });
@@ -381,7 +381,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         widepushup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Widepushup.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(myIntent);
             }
         });
@@ -389,7 +389,7 @@ public class BeginnerLevel4Week2Fragment extends Fragment implements CompoundBut
         foam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent myIntent = new Intent(h(), Youtube_Foamroll.class);
+                Intent myIntent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(myIntent);
             }
         });

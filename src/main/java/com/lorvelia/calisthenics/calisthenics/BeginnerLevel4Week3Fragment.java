@@ -48,7 +48,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         // programmatic rating changes are written back to prefs too.
         ratingBar.setOnRatingBarChangeListener(this);
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = h().getSharedPreferences("sharedPrefs",0);
+        prefs = getActivity().getSharedPreferences("sharedPrefs",0);
         // A rating that was never saved reads as 0, which shows an empty bar.
         int storedRating = prefs.getInt("BEGINNER_LEVEL4_WEEK3_RATING", 0);
         ratingBar.setRating((float) storedRating);
@@ -58,7 +58,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         equipreqbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
 
             }
@@ -108,7 +108,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         diamondpushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -116,7 +116,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         dips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -124,7 +124,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         plank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -132,7 +132,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pullups_button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -140,7 +140,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pullups_button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -148,7 +148,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pullups_button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -156,7 +156,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pullups_button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -164,7 +164,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -172,7 +172,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         romantwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -180,7 +180,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         russianpushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -188,7 +188,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         situps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -196,7 +196,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         foam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -204,7 +204,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         barknees.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -212,7 +212,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         barlegraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
@@ -220,7 +220,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         chinups_button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -228,7 +228,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         hollowhold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Hollowholds.class);
+                Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
                 startActivity(intent);
             }
         });
@@ -236,7 +236,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         lunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -244,7 +244,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -252,7 +252,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         dips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -260,7 +260,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pushups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -268,7 +268,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         russians.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         widepushup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -284,7 +284,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         foam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -296,7 +296,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         pullups_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -304,7 +304,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         isometrics_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -312,7 +312,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         bandpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -320,7 +320,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         chinups_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -328,7 +328,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         diamond_pushups1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -336,7 +336,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         isometrics_button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -344,7 +344,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         russian_pushups1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -352,7 +352,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
        pikepush1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -360,7 +360,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
        calfraises1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -368,7 +368,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
        wtd_squats1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -376,7 +376,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
        jumpinglunges1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -384,7 +384,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
        wallsits1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -392,7 +392,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         dips1.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 Intent intent = new Intent(h(), Youtube_Dips.class);
+                 Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                  startActivity(intent);
              }
          });
@@ -415,39 +415,39 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
         // The ad unit id comes from the admob_app_id_interstitial_ad string resource.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.setAdUnitId(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         interstitialAd.loadAd(new AdRequest.Builder().build());
         // This check runs straight after loadAd is called, before the listener below is attached.
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         // The listener's d() callback calls c() on the interstitial, the same call as the check
         // above. Its other callbacks do nothing.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
         });
     }

@@ -64,7 +64,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
         // This must run before setRating below. The listener registered above also fires on
         // programmatic rating changes, and it writes through prefs.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // With no rating saved yet, this defaults to 0 stars.
         int rating = prefs.getInt("BEGINNER_LEVEL4_WEEK4_RATING", 0);
 
@@ -80,7 +80,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent k = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(k);
 
             }
@@ -137,7 +137,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent k = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(k);
 
             }
@@ -148,7 +148,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent k = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(k);
 
             }
@@ -159,7 +159,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent k = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(k);
 
             }
@@ -171,7 +171,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_PushUp.class);
+                Intent k = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(k);
 
             }
@@ -182,7 +182,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent k = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(k);
 
             }
@@ -193,7 +193,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Bulgarian.class);
+                Intent k = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(k);
 
             }
@@ -204,7 +204,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent k = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(k);
 
             }
@@ -215,7 +215,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent k = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(k);
 
             }
@@ -225,7 +225,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent k = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(k);
 
             }
@@ -236,7 +236,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Foamroll.class);
+                Intent k = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(k);
 
             }
@@ -246,7 +246,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent k = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(k);
 
             }
@@ -256,7 +256,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Hollowholds.class);
+                Intent k = new Intent(getActivity(), Youtube_Hollowholds.class);
                 startActivity(k);
 
             }
@@ -266,7 +266,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Isometrics.class);
+                Intent k = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(k);
 
             }
@@ -277,7 +277,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Plank.class);
+                Intent k = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(k);
 
             }
@@ -288,7 +288,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent k = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(k);
 
             }
@@ -299,7 +299,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Romantwists.class);
+                Intent k = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(k);
 
             }
@@ -309,7 +309,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_SB_Dips.class);
+                Intent k = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(k);
 
             }
@@ -320,7 +320,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Sideplank.class);
+                Intent k = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(k);
 
             }
@@ -331,7 +331,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Situps.class);
+                Intent k = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(k);
 
             }
@@ -342,7 +342,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent k = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(k);
 
             }
@@ -352,7 +352,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Foamroll.class);
+                Intent k = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(k);
 
             }
@@ -363,7 +363,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent k = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(k);
 
             }
@@ -374,7 +374,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent k = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(k);
 
             }
@@ -385,7 +385,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent k = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(k);
 
             }
@@ -396,7 +396,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent k = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(k);
 
             }
@@ -407,7 +407,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Lunges.class);
+                Intent k = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(k);
 
             }
@@ -418,7 +418,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Squats.class);
+                Intent k = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(k);
 
             }
@@ -429,7 +429,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Wallsit.class);
+                Intent k = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(k);
 
             }
@@ -440,7 +440,7 @@ public class BeginnerLevel4Week4Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent k = new Intent(h(), Youtube_Foamroll.class);
+                Intent k = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(k);
 
             }

@@ -53,7 +53,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         // The listener is attached before setRating, so restoring the saved value can call
         // onRatingChanged and write the same number back.
         ratingBar.setOnRatingBarChangeListener(this);
-        prefs = h().getSharedPreferences("sharedPrefs", 0);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", 0);
         // A missing key gives 0, an empty rating.
         int ratingNumber = prefs.getInt("BEGINNER_LEVEL4_WEEK5_RATING", 0);
         ratingBar.setRating(ratingNumber);
@@ -68,7 +68,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         equipreqBeg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(i);
             }
         });
@@ -112,7 +112,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
 
             }
@@ -122,7 +122,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(i);
 
             }
@@ -132,7 +132,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(i);
             }
 
@@ -141,7 +141,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Deadhang.class);
+                Intent i = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(i);
             }
 
@@ -151,7 +151,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(i);
 
             }
@@ -165,7 +165,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Highpull.class);
+                Intent i = new Intent(getActivity(), Youtube_Highpull.class);
                 startActivity(i);
 
             }
@@ -174,7 +174,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Highpull.class);
+                Intent i = new Intent(getActivity(), Youtube_Highpull.class);
                 startActivity(i);
 
             }
@@ -183,7 +183,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         iso1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
@@ -191,7 +191,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         iso2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
@@ -201,7 +201,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
 
             }
@@ -210,7 +210,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bulgarian.class);
+                Intent i = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(i);
 
             }
@@ -220,7 +220,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Wallsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(i);
 
             }
@@ -230,7 +230,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
 
             }
@@ -239,7 +239,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         barknee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent i = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(i);
             }
         });
@@ -247,7 +247,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         bar_legraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent i = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(i);
             }
         });
@@ -256,21 +256,21 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         iso1_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
         Lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Lsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(i);
             }
         });
         pikePush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Pike_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Pike_Pushups.class);
                 startActivity(i);
             }
         });
@@ -279,77 +279,77 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
         pullups222.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
         bandpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bandpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(i);
             }
         });
         foamroll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
         dips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(i);
             }
         });
         iso3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
         lunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Lunges.class);
+                Intent i = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(i);
             }
         });
         onelegraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
         onelegrbridge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_Glutebridges.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_Glutebridges.class);
                 startActivity(i);
             }
         });
         squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(i);
             }
         });
         dips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(i);
             }
         });
@@ -357,7 +357,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         russianPushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(i);
             }
         });
@@ -365,7 +365,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -373,7 +373,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
         foam2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
@@ -405,46 +405,46 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // The unit id comes from a string resource. Changing that resource changes which ad unit
         // is requested.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        com.google.android.gms.ads.AdRequest adInterstial = new AdRequest.Builder().a();
-        interstitialAd.a(adInterstial);
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        com.google.android.gms.ads.AdRequest adInterstial = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adInterstial);
 
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // The listener is attached after the load request. Only callback d acts, and the other
         // overrides do nothing.
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             // Shows the interstitial once this callback fires.
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
 
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });

@@ -64,7 +64,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         ratingBar = (RatingBar) view.findViewById(R.id.ratingBar_b5w1);
         ratingBar.setOnRatingBarChangeListener(this);
         //retrieve saved ratings before the task was opened last time from sharedprefs
-        prefs = h().getSharedPreferences("sharedPrefs", 0);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", 0);
         // A week with no saved rating reads as 0, which shows no stars.
         int rateGot = prefs.getInt("BEGINNER_LEVEL5_WEEK1_RATING",0);
         ratingBar.setOnRatingBarChangeListener(this);
@@ -80,7 +80,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View view) {
                 // The equipment icon opens the disclaimer screen, not an exercise video.
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -186,7 +186,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
                 // Each exercise button opens one screen. An exercise repeated on several days
                 // opens the same screen from each day's button, e.g. dips on days 1, 2 and 3 all
                 // open Youtube_Dips.
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -195,7 +195,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         barlegraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
@@ -204,7 +204,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -213,7 +213,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         isometricsImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -222,7 +222,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -231,7 +231,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         rusianpush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -240,7 +240,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         sbdlegraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -249,7 +249,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -258,7 +258,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         weightedpullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -267,7 +267,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         onelegcalfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         wallsits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -285,7 +285,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -294,7 +294,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -303,7 +303,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -312,7 +312,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         foamrolling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -325,7 +325,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         diamondpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -334,7 +334,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         dips_day2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -343,7 +343,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         dips_day3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -352,7 +352,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         isometricsImageButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -361,7 +361,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         isometricsImageButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -370,7 +370,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         pullupsDay2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -379,7 +379,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         pullupsDay3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -388,7 +388,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -397,7 +397,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         russianpush2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -406,7 +406,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         sbd_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -415,7 +415,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         chinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -424,7 +424,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         foamrolling2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -449,7 +449,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         bulgariansquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -458,7 +458,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         hollowholds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Hollowholds.class);
+                Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
                 startActivity(intent);
             }
         });
@@ -467,7 +467,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         jumplunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -477,7 +477,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         oneleg_glute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_Glutebridges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_Glutebridges.class);
                 startActivity(intent);
             }
         });
@@ -486,7 +486,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         romantwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -495,7 +495,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         situps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -504,7 +504,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         squats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -513,7 +513,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         wallsits2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -523,7 +523,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         foamrolling3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -555,47 +555,47 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
 
 
     @Override
-    public void c(final Bundle savedInstanceState){
-        super.c(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         // The ad unit ids come from string resources, so swapping ids needs no code change.
-        MobileAds.initialize(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // A new ad object and request are created each time this runs, replacing any earlier one
         // held in the field.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        AdRequest adRequest_interstitial = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest_interstitial);
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        AdRequest adRequest_interstitial = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest_interstitial);
         // The ad is shown here only when this check passes. The listener attached below also shows
         // it from its d() callback.
-        if(interstitialAd.b())
+        if(interstitialAd.isLoaded())
         {
-            interstitialAd.c();//show interstitial ad
+            interstitialAd.show();//show interstitial ad
 
         }
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
             @Override
-            public void d() {
-                interstitialAd.c();//show interstitial ad
+            public void onAdLoaded() {
+                interstitialAd.show();//show interstitial ad
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
 

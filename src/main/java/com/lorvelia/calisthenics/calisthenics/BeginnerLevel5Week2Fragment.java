@@ -56,7 +56,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent goToItem = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(goToItem);
             }
         });
@@ -64,7 +64,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
         ratingBar = (RatingBar) rootView.findViewById(com.lorvelia.calisthenics.calisthenics.R.id.ratingBar_b5w2);
         ratingBar.setOnRatingBarChangeListener(this);
 
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // The rating is stored as an int and widened to float here. A week that was never rated
         // reads 0, which shows as no stars.
         float savedRating = prefs.getInt("BEGINNER_LEVEL5_WEEK2_RATING", 0);
@@ -123,7 +123,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(goToItem);
             }
         });
@@ -132,7 +132,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Dips.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(goToItem);
             }
         });
@@ -141,7 +141,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Isometrics.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(goToItem);
             }
         });
@@ -150,7 +150,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(goToItem);
             }
         });
@@ -159,7 +159,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(goToItem);
             }
         });
@@ -168,7 +168,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Lsit.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(goToItem);
             }
         });
@@ -177,7 +177,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Pike_Pushups.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Pike_Pushups.class);
                 startActivity(goToItem);
             }
         });
@@ -186,7 +186,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(goToItem);
             }
         });
@@ -196,7 +196,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Broadjumps.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Broadjumps.class);
                 startActivity(goToItem);
             }
         });
@@ -205,7 +205,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(goToItem);
             }
         });
@@ -214,7 +214,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(goToItem);
             }
         });
@@ -223,7 +223,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(goToItem);
             }
         });
@@ -232,7 +232,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Wallsit.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(goToItem);
             }
         });
@@ -241,7 +241,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(goToItem);
             }
         });
@@ -250,7 +250,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Foamroll.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(goToItem);
             }
         });
@@ -259,7 +259,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Backlever_Kneetucks.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Backlever_Kneetucks.class);
                 startActivity(goToItem);
             }
         });
@@ -268,7 +268,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(goToItem);
             }
         });
@@ -277,7 +277,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Dips.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(goToItem);
             }
         });
@@ -286,7 +286,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                 startActivity(goToItem);
             }
         });
@@ -295,7 +295,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Isometrics.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(goToItem);
             }
         });
@@ -304,7 +304,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Plank.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(goToItem);
             }
         });
@@ -313,7 +313,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_SB_Dips.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(goToItem);
             }
         });
@@ -322,7 +322,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(goToItem);
             }
         });
@@ -331,7 +331,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Isometrics.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(goToItem);
             }
         });
@@ -340,7 +340,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(goToItem);
             }
         });
@@ -349,7 +349,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_PushUp.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(goToItem);
             }
         });
@@ -358,7 +358,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Bandpulls.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(goToItem);
             }
         });
@@ -367,7 +367,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Romantwists.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(goToItem);
             }
         });
@@ -376,7 +376,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Situps.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(goToItem);
             }
         });
@@ -386,7 +386,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(goToItem);
             }
         });
@@ -395,7 +395,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(goToItem);
             }
         });
@@ -404,7 +404,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(goToItem);
             }
         });
@@ -413,7 +413,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Normal_Closegrip_Pull.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Normal_Closegrip_Pull.class);
                 startActivity(goToItem);
             }
         });
@@ -422,7 +422,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(goToItem);
             }
         });
@@ -431,7 +431,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Isometrics.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(goToItem);
             }
         });
@@ -440,7 +440,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(goToItem);
             }
         });
@@ -449,7 +449,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(goToItem);
             }
         });
@@ -458,7 +458,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_SB_Dips.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(goToItem);
             }
         });
@@ -467,7 +467,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(goToItem);
             }
         });
@@ -476,7 +476,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Widegrip_Pull.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Widegrip_Pull.class);
                 startActivity(goToItem);
             }
         });
@@ -485,7 +485,7 @@ public class BeginnerLevel5Week2Fragment extends Fragment implements CompoundBut
             @Override
             public void onClick(View v) {
 
-                Intent goToItem = new Intent(h(), Youtube_Foamroll.class);
+                Intent goToItem = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(goToItem);
             }
         });

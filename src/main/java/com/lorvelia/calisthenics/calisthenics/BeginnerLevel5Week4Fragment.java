@@ -67,7 +67,7 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         ratingBar.setOnRatingBarChangeListener(this);
 
         //shared preferences to save checkbox states and the rating
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // prefs must be assigned before setRating, because that call notifies the listener, which
         // writes through prefs. A missing key restores 0 stars.
         int restoreRating = prefs.getInt("BEGINNER_LEVEL5_WEEK4_RATING", 0);
@@ -81,7 +81,7 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         beginners_level1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -125,28 +125,28 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         youtube_pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
         youtube_chinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
         youtube_highchins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Highpull.class);
+                Intent intent = new Intent(getActivity(), Youtube_Highpull.class);
                 startActivity(intent);
             }
         });
@@ -154,84 +154,84 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         youtube_isoicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         youtube_pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         youtube_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(intent);
             }
         });
         youtube_one_leg_CalfRaise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_Lunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_Squats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_Squats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         youtube_backTucks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Backlever_Kneetucks.class);
+                Intent intent = new Intent(getActivity(), Youtube_Backlever_Kneetucks.class);
                 startActivity(intent);
             }
         });
         youtube_frontTucks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                Intent intent = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                 startActivity(intent);
             }
         });
         youtube_bandpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
         youtube_bar_kneeraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -239,70 +239,70 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         youtube_bar_legraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
         youtube_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         youtube_isoicon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         youtube_lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         youtube_pikepushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
         youtube_pullups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_pushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(intent);
             }
         });
         youtube_foamroll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
         youtube_bulgarians.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
         youtube_jSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -310,28 +310,28 @@ public class BeginnerLevel5Week4Fragment extends Fragment implements CompoundBut
         youtube_wallsits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_Squats3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         youtube_weighted_Squats4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         youtube_foamroll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

@@ -55,7 +55,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         // call below also fires onRatingChanged and writes the same value back.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // The rating is stored as an int, and 0 (no stars) is used when nothing has been saved
         // yet.
         float rate = sharedPrefs.getInt("BEGINNER_LEVEL5_WEEK5_RATING", 0);
@@ -69,7 +69,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         reqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -122,7 +122,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -130,7 +130,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         pullups11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -138,7 +138,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         deadhangicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -146,7 +146,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         diapushupsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -154,7 +154,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -162,7 +162,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         isoicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -170,7 +170,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -178,7 +178,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         pikepush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -186,7 +186,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         pullups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -194,21 +194,21 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         russianpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
         sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         onelegcalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -217,7 +217,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -226,7 +226,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -235,7 +235,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         squatsicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -244,7 +244,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -252,7 +252,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         bar_legraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
             }
         });
@@ -260,7 +260,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         closegrip_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Closegrip_Pull.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Closegrip_Pull.class);
                 startActivity(intent);
             }
         });
@@ -268,7 +268,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         isoicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weighted_pullups20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -284,7 +284,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         isoicon20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -292,7 +292,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         closegrip_chins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Closegrip_Chin.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Closegrip_Chin.class);
                 startActivity(intent);
             }
         });
@@ -300,7 +300,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         lsit2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -309,7 +309,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         russianpushups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -317,7 +317,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         isplank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -325,7 +325,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weighted_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -333,7 +333,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weighted_pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -341,7 +341,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weighted_pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -349,14 +349,14 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
         bulgarianicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -364,7 +364,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         jumpinglunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -373,7 +373,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         jumpingsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -381,7 +381,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         wallsiticon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -389,7 +389,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weightedlunges2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -398,7 +398,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -406,7 +406,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         foamicon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -430,46 +430,46 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The ad IDs come from string resources, so they can be changed without editing this
         // class.
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
 
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         // This call runs only if the check passes immediately after the request is issued.
         // Otherwise it runs from the listener's d() callback below, which is attached after the
         // request.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void a(int error) {
+            public void onAdFailedToLoad(int error) {
             }
         });
     }

@@ -77,7 +77,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
         ratingBar.setOnRatingBarChangeListener(this);
         // MODE_PRIVATE keeps the file to this app; prefs must be set here before the rating read
         // and loadCheckboxStates use it.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A missing key gives 0, shown as no stars.
         int rating = prefs.getInt("BEGINNER_LEVEL1_WEEK2_RATING", 0);
         ratingBar.setRating(rating);
@@ -92,7 +92,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
 
             }
@@ -143,7 +143,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent= new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -152,7 +152,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(),Youtube_Isometrics.class) ;
+                Intent intent= new Intent(getActivity(),Youtube_Isometrics.class) ;
                 startActivity(intent);
             }
         });
@@ -161,7 +161,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_PushUp.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_PushUp.class) ;
                 startActivity(intent);
             }
         });
@@ -170,7 +170,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Widepushup.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Widepushup.class) ;
                 startActivity(intent);
             }
         });
@@ -179,7 +179,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Deadhang.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Deadhang.class) ;
                 startActivity(intent);
             }
         });
@@ -188,7 +188,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Situps.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Situps.class) ;
                 startActivity(intent);
             }
         });
@@ -197,7 +197,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Romantwists.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Romantwists.class) ;
                 startActivity(intent);
             }
         });
@@ -206,7 +206,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_FloorLegRaises.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_FloorLegRaises.class) ;
                 startActivity(intent);
             }
         });
@@ -215,7 +215,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Plank.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Plank.class) ;
                 startActivity(intent);
             }
         });
@@ -224,7 +224,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Squats.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Squats.class) ;
                 startActivity(intent);
             }
         });
@@ -233,7 +233,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Bandpulls.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Bandpulls.class) ;
                 startActivity(intent);
             }
         });
@@ -242,7 +242,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Lunges.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Lunges.class) ;
                 startActivity(intent);
             }
         });
@@ -251,7 +251,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Jumpingsquats.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Jumpingsquats.class) ;
                 startActivity(intent);
             }
         });
@@ -260,7 +260,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Bulgarian.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Bulgarian.class) ;
                 startActivity(intent);
             }
         });
@@ -269,7 +269,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Wallsit.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Wallsit.class) ;
                 startActivity(intent);
             }
         });
@@ -279,7 +279,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Broadjumps.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Broadjumps.class) ;
                 startActivity(intent);
             }
         });
@@ -288,7 +288,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Plank.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Plank.class) ;
                 startActivity(intent);
             }
         });
@@ -297,7 +297,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Sideplank.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Sideplank.class) ;
                 startActivity(intent);
             }
         });
@@ -306,7 +306,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Foamroll.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Foamroll.class) ;
                 startActivity(intent);
             }
         });
@@ -315,7 +315,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Bandpulls.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Bandpulls.class) ;
                 startActivity(intent);;
             }
         });
@@ -324,7 +324,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_PushUp.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_PushUp.class) ;
                 startActivity(intent);
 
             }
@@ -335,7 +335,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Widepushup.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Widepushup.class) ;
                 startActivity(intent);
             }
         });
@@ -345,7 +345,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Deadhang.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Deadhang.class) ;
                 startActivity(intent);
             }
         });
@@ -355,7 +355,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Squats.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Squats.class) ;
                 startActivity(intent);
             }
         });
@@ -364,7 +364,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Jumpingsquats.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Jumpingsquats.class) ;
                 startActivity(intent);
             }
         });
@@ -373,7 +373,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Lunges.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Lunges.class) ;
                 startActivity(intent);
             }
         });
@@ -383,7 +383,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Broadjumps.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Broadjumps.class) ;
                 startActivity(intent);
             }
         });
@@ -392,7 +392,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Foamroll.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Foamroll.class) ;
                 startActivity(intent);
             }
         });
@@ -401,7 +401,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Situps.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Situps.class) ;
                 startActivity(intent);
             }
         });
@@ -410,7 +410,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Romantwists.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Romantwists.class) ;
                 startActivity(intent);
             }
         });
@@ -419,7 +419,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Plank.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Plank.class) ;
                 startActivity(intent);
             }
         });
@@ -428,7 +428,7 @@ public class BeginnerWeek2Fragment extends Fragment implements CompoundButton.On
             @Override
             public void onClick(View v) {
 
-                Intent intent= new Intent(h(), Youtube_Barkneeraises.class) ;
+                Intent intent= new Intent(getActivity(), Youtube_Barkneeraises.class) ;
                 startActivity(intent);
             }
         });

@@ -53,7 +53,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         ratingBar.setOnRatingBarChangeListener(this);
         // preferences must be set before the rating is read, before loadCheckboxState, and before
         // any listener fires, because all of them use it.
-        preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // With no stored rating this is 0, so the bar starts empty.
         final int storedRating = preferences.getInt("BEGINNER_LEVEL1_WEEK3_RATING", 0);
         ratingBar.setRating((float) storedRating);
@@ -65,7 +65,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         equip_req.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -108,7 +108,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         bandpulls_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -116,7 +116,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         isometrics_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -124,7 +124,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         bandpulls_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -132,7 +132,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         isometrics_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -140,7 +140,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         widepushups_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -148,7 +148,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         pushups_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -156,7 +156,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         deadhangs_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -164,7 +164,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         squats_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -172,7 +172,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         lunges_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -180,7 +180,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         jumpingsquats_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(intent);
             }
         });
@@ -188,7 +188,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         calfraises_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
                 startActivity(intent);
             }
         });
@@ -196,7 +196,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         bulgarian_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -204,7 +204,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         jumpinglunges_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(intent);
             }
         });
@@ -212,7 +212,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         legraises_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
                 startActivity(intent);
             }
         });
@@ -220,7 +220,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         plank_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -228,7 +228,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         sideplank_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Sideplank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Sideplank.class);
                 startActivity(intent);
             }
         });
@@ -236,7 +236,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         romantwists_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -244,7 +244,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         widepushups_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -252,7 +252,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         barknees_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(intent);
             }
         });
@@ -260,7 +260,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         foamrollers_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -268,7 +268,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         pushups_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         wi_pushups_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Widepushup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Widepushup.class);
                 startActivity(intent);
             }
         });
@@ -284,7 +284,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         band_pulls_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
                 startActivity(intent);
             }
         });
@@ -292,7 +292,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         iso_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
@@ -300,7 +300,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         deadhang_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
                 startActivity(intent);
             }
         });
@@ -308,7 +308,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         squats_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
                 startActivity(intent);
             }
         });
@@ -316,7 +316,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         plank_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -324,7 +324,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         situps_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -332,7 +332,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         lunges_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -340,7 +340,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         plank_btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -348,7 +348,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         romantwists_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
@@ -356,7 +356,7 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
         foamrollers_btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -381,23 +381,23 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
         // A new InterstitialAd replaces any earlier one each time this method runs.
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.setAdUnitId(B().getString(R.string.admob_app_id_interstitial_ad));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if(interstitialAd.b()) {
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
 
@@ -407,17 +407,17 @@ public class BeginnerWeek3Fragment extends Fragment implements CompoundButton.On
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
 
             }
         });

@@ -69,7 +69,7 @@ public class BeginnerWeek4Fragment2 extends Fragment implements CompoundButton.O
         // onRatingChanged, which writes the same whole number back.
         ratingBar.setOnRatingBarChangeListener(this);
 
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         // The rating is stored as an int. A week that was never rated reads 0 and shows an empty
         // bar.
@@ -84,8 +84,8 @@ public class BeginnerWeek4Fragment2 extends Fragment implements CompoundButton.O
         equip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(intent);
             }
         });
 
@@ -127,248 +127,248 @@ public class BeginnerWeek4Fragment2 extends Fragment implements CompoundButton.O
         PULLUPS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
         BANDPULLSICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
         DEADHANGICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Deadhang.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Deadhang.class);
+                startActivity(intent);
             }
         });
 
         DIAMONDICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(intent);
             }
         });
 
         DIPS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         ISOICON1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         ISOICON2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         PUSHUPICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         CALFRAISEICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Calfraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Calfraises.class);
+                startActivity(intent);
             }
         });
 
         LUNGESICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lunges.class);
+                startActivity(intent);
             }
         });
 
         SQUATSICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
         WEIGHTEDLUNGESICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
         WEIGHTEDSQUATS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         FLOORRAISE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_FloorLegRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_FloorLegRaises.class);
+                startActivity(intent);
             }
         });
 
         PLANK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(intent);
             }
         });
 
         PUSHUP2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         ROMANTWISTS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
+                startActivity(intent);
             }
         });
 
         SITUPICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
+                startActivity(intent);
             }
         });
 
         FOAMICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
         BANDPULL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bandpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bandpulls.class);
+                startActivity(intent);
             }
         });
 
         CHINUPS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
+                startActivity(intent);
             }
         });
 
         DIPS2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
             }
         });
 
         ISOICON3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
+                startActivity(intent);
             }
         });
 
         PUSHUP3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(intent);
             }
         });
 
         BULGARIANICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
 
         JUMPINGLUNGESICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
+                startActivity(intent);
             }
         });
 
         JUMPINGSQUATSICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Jumpingsquats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpingsquats.class);
+                startActivity(intent);
             }
         });
 
         ONELEGS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
+                startActivity(intent);
             }
         });
 
         WALLSITICON.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(intent);
             }
         });
 
         WEIGHTEDSQUATS2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
         FOAMICON2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -392,40 +392,40 @@ public class BeginnerWeek4Fragment2 extends Fragment implements CompoundButton.O
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        MobileAds.a(o(), B().getString(R.string.admob_app_id_banner));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MobileAds.initialize(getContext(), getResources().getString(R.string.admob_app_id_banner));
 
-        interstitialAd = new InterstitialAd(o());
-        interstitialAd.a(B().getString(R.string.admob_app_id_interstitial_ad));
-        interstitialAd.a(new AdRequest.Builder().a());
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        if(interstitialAd.b()){
-            interstitialAd.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // Of the five callbacks only d() does anything. It calls interstitialAd.c(), the same call
         // made above only when b() returns true.
-        interstitialAd.a(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void d() {
-                interstitialAd.c();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void e() {
+            public void onAdLeftApplication() {
             }
         });
     }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends androidx.fragment.app.q {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Kept as parallel lists, so one position indexes both the page and its title.
      */
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public FragmentListPagerAdapter (androidx.fragment.app.m fm) {
+    public FragmentListPagerAdapter (androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 

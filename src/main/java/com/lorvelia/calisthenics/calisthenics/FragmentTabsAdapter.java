@@ -1,29 +1,29 @@
 package com.lorvelia.calisthenics.calisthenics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabsAdapter extends q {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments =new ArrayList<>();
     private final List<String> titles=new ArrayList<>();
 
-    public FragmentTabsAdapter(m fm) {
+    public FragmentTabsAdapter(FragmentManager fm) {
         super(fm);
     }
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Title of the page at the given position
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -38,7 +38,7 @@ public class FragmentTabsAdapter extends q {
 
     // Fragment shown at the given position
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

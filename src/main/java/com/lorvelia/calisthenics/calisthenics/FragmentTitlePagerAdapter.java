@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTitlePagerAdapter extends androidx.fragment.app.q {
+public class FragmentTitlePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Parallel lists kept the same length by addFragment. A position indexes both, and an
@@ -14,7 +14,7 @@ public class FragmentTitlePagerAdapter extends androidx.fragment.app.q {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public FragmentTitlePagerAdapter(androidx.fragment.app.m manager) {
+    public FragmentTitlePagerAdapter(androidx.fragment.app.FragmentManager manager) {
         super(manager);
     }
 

@@ -44,7 +44,7 @@ public class IntermediateLevel3Week1Fragment extends Fragment implements Compoun
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -52,7 +52,7 @@ public class IntermediateLevel3Week1Fragment extends Fragment implements Compoun
         //RatingBar
         ratingBar = (RatingBar) view.findViewById(R.id.ratingBar_i3w1);
         ratingBar.setOnRatingBarChangeListener(this);
-        preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // The rating is stored as an int and widened back to float here. A missing key gives 0,
         // which shows no stars.
         float value = preferences.getInt("INTERMEDIATE_LEVEL3_WEEK1_RATING",0);
@@ -108,167 +108,167 @@ public class IntermediateLevel3Week1Fragment extends Fragment implements Compoun
         mon_muscleup1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         mon_bandedmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Banded_Muscleup.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Banded_Muscleup.class));}});
         mon_bandedmuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Banded_Muscleup.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Banded_Muscleup.class));}});
         mon_isometric.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Isometrics.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Isometrics.class));}});
         mon_muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         mon_muscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         mon_muscleup4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         mon_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Pullup.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Pullup.class));}});
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_SB_Dips.class));}});
+                startActivity(new Intent(getActivity(), Youtube_SB_Dips.class));}});
         tues_backextensions1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_BackExtensions.class));}});
+                startActivity(new Intent(getActivity(), Youtube_BackExtensions.class));}});
         tues_bulgarian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Bulgarian.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Bulgarian.class));}});
         tues_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_FrontSquats.class));}});
+                startActivity(new Intent(getActivity(), Youtube_FrontSquats.class));}});
         tues_wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Wallsit.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Wallsit.class));}});
         tues_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weighted_Squats.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weighted_Squats.class));}});
         foam_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Foamroll.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Foamroll.class));}});
         thurs_clappingpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Clapping_Pushups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Clapping_Pushups.class));}});
         thurs_dragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Dragonflags.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Dragonflags.class));}});
         thurs_highpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Highpull.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Highpull.class));}});
         thurs_lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Lsit.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Lsit.class));}});
         thurs_muscleup1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         thurs_muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Muscleups.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Muscleups.class));}});
         thurs_weighteddips1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weighted_Dips.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weighted_Dips.class));}});
         thurs_weighteddips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weighted_Dips.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weighted_Dips.class));}});
         thurs_weightedpulls1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weightedpulls.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weightedpulls.class));}});
         thurs_weightedpulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weightedpulls.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weightedpulls.class));}});
         fri_backextensions1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_BackExtensions.class));}});
+                startActivity(new Intent(getActivity(), Youtube_BackExtensions.class));}});
         fri_barkneeraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Barkneeraises.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Barkneeraises.class));}});
         fri_barlegraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Bar_Legraises.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Bar_Legraises.class));}});
         fri_lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Lsit.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Lsit.class));}});
         fri_toes2bar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Toestobar.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Toestobar.class));}});
         fri_windshield.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Windshield_Wipers.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Windshield_Wipers.class));}});
         sat_bandedmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Banded_Muscleup.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Banded_Muscleup.class));}});
         sat_chinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Normal_Chinup.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Normal_Chinup.class));}});
         sat_dragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Dragonflags.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Dragonflags.class));}});
         sat_ringdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Ring_Dips.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Ring_Dips.class));}});
         sat_ringpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Ringpulls.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Ringpulls.class));}});
         sat_russiandips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Russian_Dips.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Russian_Dips.class));}});
         sat_wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Wallsit.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Wallsit.class));}});
         sat_weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weighted_Lunges.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weighted_Lunges.class));}});
         sat_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Weighted_Squats.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Weighted_Squats.class));}});
         foam_icon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(h(), Youtube_Foamroll.class));}});
+                startActivity(new Intent(getActivity(), Youtube_Foamroll.class));}});
 
         // Listeners are attached before the boxes are restored, so every restored box that changes
         // from unchecked fires saveCheckboxStates. That is harmless only because

@@ -66,7 +66,7 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         equipreq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent equipreq = new Intent(h(),
+                Intent equipreq = new Intent(getActivity(),
                         Fitnessprograms_Disclaimer.class);
                 startActivity(equipreq);
             }
@@ -75,7 +75,7 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         ratingBar = (RatingBar)rootView.findViewById(R.id.ratingBar_i3w3);
         ratingBar.setOnRatingBarChangeListener(this);
 
-        prefs = h().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "sharedPrefs", Context.MODE_PRIVATE);
         // Defaults to 0 when nothing has been saved yet, which leaves the bar empty.
         int ratingI3W3 = prefs.getInt("INTERMEDIATE_LEVEL3_WEEK3_RATING",0);
@@ -137,7 +137,7 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         monMuscleup.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monMuscleup) {
-                Intent mymonMuscleup = new Intent (h(), Youtube_Normal_Muscleups.class);
+                Intent mymonMuscleup = new Intent (getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(mymonMuscleup);
             }
         });
@@ -145,63 +145,63 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         monDragonflags.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monDragonflags) {
-                Intent mymonDragonflags = new Intent (h(), Youtube_Dragonflags.class);
+                Intent mymonDragonflags = new Intent (getActivity(), Youtube_Dragonflags.class);
                 startActivity(mymonDragonflags);
             }
         });
         monLsit.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monLsit) {
-                Intent mymonLsit = new Intent (h(), Youtube_Lsit.class);
+                Intent mymonLsit = new Intent (getActivity(), Youtube_Lsit.class);
                 startActivity(mymonLsit);
             }
         });
         monMuscleup2.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monMuscleup2) {
-                Intent mymonMuscleup2 = new Intent (h(), Youtube_Normal_Muscleups.class);
+                Intent mymonMuscleup2 = new Intent (getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(mymonMuscleup2);
             }
         });
         monMuscleup3.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monMuscleup3) {
-                Intent mymonMuscleup3 = new Intent (h(), Youtube_Normal_Muscleups.class);
+                Intent mymonMuscleup3 = new Intent (getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(mymonMuscleup3);
             }
         });
         monMuscleup4.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monMuscleup4) {
-                Intent mymonMuscleup4 = new Intent (h(), Youtube_Normal_Muscleups.class);
+                Intent mymonMuscleup4 = new Intent (getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(mymonMuscleup4);
             }
         });
         monPulls.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monPulls) {
-                Intent mymonPulls = new Intent (h(), Youtube_Normal_Pullup.class);
+                Intent mymonPulls = new Intent (getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(mymonPulls);
             }
         });
         monPushups.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monPushups) {
-                Intent mymonPushups = new Intent (h(), Youtube_PushUp.class);
+                Intent mymonPushups = new Intent (getActivity(), Youtube_PushUp.class);
                 startActivity(mymonPushups);
             }
         });
         monSbd.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monSbd) {
-                Intent mymonSbd = new Intent (h(), Youtube_SB_Dips.class);
+                Intent mymonSbd = new Intent (getActivity(), Youtube_SB_Dips.class);
                 startActivity(mymonSbd);
             }
         });
         monWeightedpulls.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View monWeightedpulls) {
-                Intent mymonWeightedpulls = new Intent (h(), Youtube_Weightedpulls.class);
+                Intent mymonWeightedpulls = new Intent (getActivity(), Youtube_Weightedpulls.class);
                 startActivity(mymonWeightedpulls);
             }
         });                                 //Monday end
@@ -210,7 +210,7 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         tuesBackextensions.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View tuesBackextensions) {
-                Intent mytuesBackextensions = new Intent (h(), Youtube_BackExtensions.class);
+                Intent mytuesBackextensions = new Intent (getActivity(), Youtube_BackExtensions.class);
                 startActivity(mytuesBackextensions);
             }
         });
@@ -219,42 +219,42 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         tuesFrontleverraises.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View tuesFrontleverraises) {
-                Intent mytuesFrontleverraises = new Intent (h(), Youtube_Kneetuck_Raises.class);
+                Intent mytuesFrontleverraises = new Intent (getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(mytuesFrontleverraises);
             }
         });
         tuesWeightedlunges.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View tuesWeightedlunges) {
-                Intent mytuesWeightedlunges = new Intent (h(), Youtube_Weighted_Lunges.class);
+                Intent mytuesWeightedlunges = new Intent (getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(mytuesWeightedlunges);
             }
         });
         tuesWeightedsquats.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View tuesWeightedsquats) {
-                Intent mytuesWeightedsquats = new Intent (h(), Youtube_Weighted_Squats.class);
+                Intent mytuesWeightedsquats = new Intent (getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(mytuesWeightedsquats);
             }
         });
         tuesWeightedsquats2.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View tuesWeightedsquats2) {
-                Intent mytuesWeightedsquats2 = new Intent (h(), Youtube_Weighted_Squats.class);
+                Intent mytuesWeightedsquats2 = new Intent (getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(mytuesWeightedsquats2);
             }
         });
         tuesWindshield.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent myTwind = new Intent (h(), Youtube_Windshield_Wipers.class);
+                Intent myTwind = new Intent (getActivity(), Youtube_Windshield_Wipers.class);
                 startActivity(myTwind);
             }
         });
         foamicon.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent myT = new Intent (h(), Youtube_Foamroll.class);
+                Intent myT = new Intent (getActivity(), Youtube_Foamroll.class);
                 startActivity(myT);
             }
         });                                  //Tuesday end
@@ -263,56 +263,56 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         thursBarlegraises.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent I = new Intent (h(), Youtube_Bar_Legraises.class);
+                Intent I = new Intent (getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(I);
             }
         });
         thursDiamonds.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent J = new Intent (h(), Youtube_Diamond_Pushups.class);
+                Intent J = new Intent (getActivity(), Youtube_Diamond_Pushups.class);
                 startActivity(J);
             }
         });
         thursHighpulls.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent K = new Intent (h(), Youtube_Highpull.class);
+                Intent K = new Intent (getActivity(), Youtube_Highpull.class);
                 startActivity(K);
             }
         });
         thursLsit.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent L = new Intent (h(), Youtube_Lsit.class);
+                Intent L = new Intent (getActivity(), Youtube_Lsit.class);
                 startActivity(L);
             }
         });
         thursMuscleup2.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent N = new Intent (h(), Youtube_Normal_Muscleups.class);
+                Intent N = new Intent (getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(N);
             }
         });
         thursRingdips.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent P = new Intent (h(), Youtube_Ring_Dips.class);
+                Intent P = new Intent (getActivity(), Youtube_Ring_Dips.class);
                 startActivity(P);
             }
         });
         thursRingpushups.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent R = new Intent (h(), Youtube_Ringpushups.class);
+                Intent R = new Intent (getActivity(), Youtube_Ringpushups.class);
                 startActivity(R);
             }
         });
         thursWeighteddips.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent T = new Intent (h(), Youtube_Weighted_Dips.class);
+                Intent T = new Intent (getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(T);
             }
         });                                                                    // Thursday end
@@ -321,35 +321,35 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         friBandedmuscleups.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent U = new Intent (h(), Youtube_Banded_Muscleup.class);
+                Intent U = new Intent (getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(U);
             }
         });
         friHollowhold.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent V = new Intent (h(), Youtube_Hollowholds.class);
+                Intent V = new Intent (getActivity(), Youtube_Hollowholds.class);
                 startActivity(V);
             }
         });
         friPulls.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent W = new Intent (h(), Youtube_Normal_Pullup.class);
+                Intent W = new Intent (getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(W);
             }
         });
         friRomantwists.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent X = new Intent (h(), Youtube_Romantwists.class);
+                Intent X = new Intent (getActivity(), Youtube_Romantwists.class);
                 startActivity(X);
             }
         });
         friSitups.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent Y = new Intent (h(), Youtube_Situps.class);
+                Intent Y = new Intent (getActivity(), Youtube_Situps.class);
                 startActivity(Y);
             }
         });                                    // Friday end
@@ -358,35 +358,35 @@ public class IntermediateLevel3Week3Fragment extends Fragment implements CheckBo
         satBulgarian.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent Z = new Intent (h(), Youtube_Bulgarian.class);
+                Intent Z = new Intent (getActivity(), Youtube_Bulgarian.class);
                 startActivity(Z);
             }
         });
         satFrontsquats.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent AA = new Intent (h(), Youtube_FrontSquats.class);
+                Intent AA = new Intent (getActivity(), Youtube_FrontSquats.class);
                 startActivity(AA);
             }
         });
         satWallsit.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent BB = new Intent (h(), Youtube_Wallsit.class);
+                Intent BB = new Intent (getActivity(), Youtube_Wallsit.class);
                 startActivity(BB);
             }
         });
         satWeightedlunges.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent BC = new Intent (h(), Youtube_Weighted_Lunges.class);
+                Intent BC = new Intent (getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(BC);
             }
         });
         foamicon2.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent BBD = new Intent (h(), Youtube_Foamroll.class);
+                Intent BBD = new Intent (getActivity(), Youtube_Foamroll.class);
                 startActivity(BBD);
             }
         });                                    // Saturday end

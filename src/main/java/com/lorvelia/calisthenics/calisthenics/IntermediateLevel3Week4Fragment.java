@@ -76,9 +76,9 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
 
-                a(intent);
+                startActivity(intent);
 
             }
         });
@@ -89,7 +89,7 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
 
         // The file name and key strings are the stored format, so renaming any of them leaves
         // previously saved progress unread. MODE_PRIVATE keeps the file to this app.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // 0, meaning no stars, when nothing has been rated yet.
         int rating = prefs.getInt("INTERMEDIATE_LEVEL3_WEEK4_RATING", 0);
 
@@ -153,8 +153,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(intent);
             }
         });
 
@@ -162,8 +162,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
+                startActivity(intent);
             }
         });
 
@@ -171,8 +171,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_SkullCrushers.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_SkullCrushers.class);
+                startActivity(intent);
             }
         });
 
@@ -180,8 +180,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(intent);
 
             }
         });
@@ -190,8 +190,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
+                startActivity(intent);
             }
         });
 
@@ -202,8 +202,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(intent);
             }
         });
 
@@ -211,8 +211,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(intent);
             }
         });
 
@@ -220,8 +220,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Ringpushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpushups.class);
+                startActivity(intent);
             }
         });
 
@@ -229,8 +229,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -238,8 +238,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -247,8 +247,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
+                startActivity(intent);
             }
         });
 
@@ -256,8 +256,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(intent);
             }
         });
 
@@ -265,8 +265,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
@@ -274,8 +274,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
@@ -283,8 +283,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
@@ -292,8 +292,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(intent);
             }
         });
 
@@ -301,8 +301,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 
@@ -310,8 +310,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
+                startActivity(intent);
             }
         });
 
@@ -319,8 +319,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
+                startActivity(intent);
             }
         });
 
@@ -328,8 +328,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(intent);
             }
         });
 
@@ -337,8 +337,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Ring_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -346,8 +346,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Ringpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -355,8 +355,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
+                startActivity(intent);
             }
         });
 
@@ -364,8 +364,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(intent);
             }
         });
 
@@ -373,8 +373,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Barkneeraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
+                startActivity(intent);
             }
         });
 
@@ -382,8 +382,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Bar_Legraises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
+                startActivity(intent);
             }
         });
 
@@ -391,8 +391,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Hollowholds.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
+                startActivity(intent);
             }
         });
 
@@ -400,8 +400,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
+                startActivity(intent);
             }
         });
 
@@ -409,8 +409,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Plank.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(intent);
             }
         });
 
@@ -418,8 +418,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
+                startActivity(intent);
             }
         });
 
@@ -427,8 +427,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Windshield_Wipers.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
+                startActivity(intent);
             }
         });
 
@@ -436,8 +436,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(intent);
             }
         });
 
@@ -445,8 +445,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_FrontSquats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_FrontSquats.class);
+                startActivity(intent);
             }
         });
 
@@ -454,8 +454,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Jumpinglunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
+                startActivity(intent);
             }
         });
 
@@ -463,8 +463,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
+                startActivity(intent);
             }
         });
 
@@ -472,8 +472,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Squats.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(intent);
             }
         });
 
@@ -481,8 +481,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(intent);
             }
         });
 
@@ -490,8 +490,8 @@ public class IntermediateLevel3Week4Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(intent);
             }
         });
 

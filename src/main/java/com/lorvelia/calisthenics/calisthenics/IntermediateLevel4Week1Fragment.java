@@ -63,7 +63,7 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         disclaimer_buttton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -76,7 +76,7 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
 
         // prefs must be assigned before setRating, because the listener that call triggers writes
         // through prefs and would otherwise hit a null field.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Defaults to 0 stars when this week has never been rated.
         int mRatingValue = prefs.getInt("INTERMEDIATE_LEVEL4_WEEK1_RATING",0);
 
@@ -139,49 +139,49 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         mon_isometric.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         mon_muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         mon_muscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         mon_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         mon_pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
         mon_ringmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -189,49 +189,49 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         tuesBandedMuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(intent);
             }
         });
         tuesdaybulgarian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
         tuesonecalfraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
         tueswallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
         tuesdayweightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         tuesdayweightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         foamroll1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -239,44 +239,44 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         thursmuscleups1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         }); thursmuscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         }); thursmuscleups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });  thurspulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });  thursringdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Dips.class);
                 startActivity(intent);
             }
         });thursringmuscleups1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         thursringmuscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -284,26 +284,26 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         thursringpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ringpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpulls.class);
                 startActivity(intent);
             }
         }); thursringpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ringpushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpushups.class);
                 startActivity(intent);
             }
         }); thurssbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -311,35 +311,35 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         backextensions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
         dragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
         leverraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
         fri_romantwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
         fri_windshield.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Windshield_Wipers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
                 startActivity(intent);
             }
         });
@@ -347,49 +347,49 @@ public class IntermediateLevel4Week1Fragment extends Fragment implements Compoun
         sat_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         sat_frontsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_FrontSquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(intent);
             }
         });
         sat_muscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         sat_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         sat_pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
         sat_ringmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         foamroll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

@@ -61,7 +61,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(i);
 
             }
@@ -74,7 +74,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
         // The rating and all five box states live in this one file under INTERMEDIATE_LEVEL4_WEEK2
         // keys. Renaming the file or a key leaves the saved values behind, and the screen starts
         // empty, with rating 0 and boxes unchecked.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Stored as an int and widened to float for the bar; a missing key gives 0, an empty bar.
         float saveRating = prefs.getInt("INTERMEDIATE_LEVEL4_WEEK2_RATING", 0);
 
@@ -138,7 +138,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -147,7 +147,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Dragonflags.class);
+                Intent i = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(i);
             }
         });
@@ -156,7 +156,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Highpull.class);
+                Intent i = new Intent(getActivity(), Youtube_Highpull.class);
                 startActivity(i);
             }
         });
@@ -165,7 +165,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -175,7 +175,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -184,7 +184,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -193,7 +193,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Ring_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Ring_Dips.class);
                 startActivity(i);
             }
         });
@@ -203,7 +203,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(i);
             }
         });
@@ -212,7 +212,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -222,7 +222,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_FrontSquats.class);
+                Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(i);
             }
         });
@@ -231,7 +231,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(i);
             }
         });
@@ -240,7 +240,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -249,7 +249,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -259,7 +259,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
@@ -270,7 +270,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(i);
             }
         });
@@ -279,7 +279,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
@@ -288,7 +288,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -297,7 +297,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -306,7 +306,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Ringpushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Ringpushups.class);
                 startActivity(i);
             }
         });
@@ -315,7 +315,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(i);
             }
         });
@@ -324,7 +324,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(i);
             }
         });
@@ -333,7 +333,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
@@ -342,7 +342,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
@@ -353,7 +353,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_BackExtensions.class);
+                Intent i = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(i);
             }
         });
@@ -363,7 +363,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Dragonflags.class);
+                Intent i = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(i);
             }
         });
@@ -372,7 +372,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                 startActivity(i);
             }
         });
@@ -381,7 +381,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(i);
             }
         });
@@ -390,7 +390,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Romantwists.class);
+                Intent i = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(i);
             }
         });
@@ -399,7 +399,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Windshield_Wipers.class);
+                Intent i = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
                 startActivity(i);
             }
         });
@@ -410,7 +410,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(i);
             }
         });
@@ -419,7 +419,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(i);
             }
         });
@@ -428,7 +428,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_FrontSquats.class);
+                Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(i);
             }
         });
@@ -437,7 +437,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -446,7 +446,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(i);
             }
         });
@@ -455,7 +455,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -464,7 +464,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_PushUp.class);
+                Intent i = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(i);
             }
         });
@@ -473,7 +473,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(i);
             }
         });
@@ -482,7 +482,7 @@ public class IntermediateLevel4Week2Fragment extends Fragment implements CheckBo
             @Override
             public void onClick(View v)
             {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });

@@ -61,7 +61,7 @@ public class IntermediateLevel4Week3Fragment extends Fragment implements Compoun
 
             @Override
             public void onClick(View v) {
-                Intent intent= new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent= new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
 
@@ -72,7 +72,7 @@ public class IntermediateLevel4Week3Fragment extends Fragment implements Compoun
         ratingBar.setOnRatingBarChangeListener(this);
         // preferences must be set before setRating below, because a changed rating is reported to
         // onRatingChanged, which writes through preferences.
-        this.preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        this.preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A missing rating reads as 0, shown as an empty bar.
         int storedRating = preferences.getInt("INTERMEDIATE_LEVEL4_WEEK3_RATING",0);
         // The listener is already registered, so restoring the value calls onRatingChanged and
@@ -144,28 +144,28 @@ public class IntermediateLevel4Week3Fragment extends Fragment implements Compoun
         mondayMuscleUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         mondayMuscleUp2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         mondayMuscleUp3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         mondayMuscleUp4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -173,231 +173,231 @@ public class IntermediateLevel4Week3Fragment extends Fragment implements Compoun
         mondayPullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         mondayPullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         mondayPullups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         mondayPullups4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         mondaySetsBarDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         mondaySetsBarDips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         mondaySetsBarDips3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         mondaySetsBarDips4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         tuesdayFrontSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_FrontSquats.class);
+                Intent intent = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(intent);
             }
         });
         tuesdayOneCalfRaises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
         tuesdayWallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
         tuesdayWeightedSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         tuesdayFoamRolling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
         thursdayDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         thursdayDips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
         thursdayPlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
         thursdayPullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         thursdayPullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         thursdayRaisedPikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
         thursdayRomanTwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
         thursdaySitUps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
         thursdayWallHandStands.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(intent);
             }
         });
         fridayBackExtensions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
         fridayDragonFlags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
         fridayLeverRaises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
         fridayLsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         fridayToesToBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
         saturdayMuscleUps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         saturdayPullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         saturdayRingDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Ring_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Dips.class);
                 startActivity(intent);
             }
         });
         saturdayRingMuscleUps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         saturdayRingPulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Ringpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpulls.class);
                 startActivity(intent);
             }
         });
         saturdayRussianDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(intent);
             }
         });
@@ -405,28 +405,28 @@ public class IntermediateLevel4Week3Fragment extends Fragment implements Compoun
         saturdaySetsOfBarDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         saturdayWallHandstand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(intent);
             }
         });
         saturdayWeightedSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         saturdayFoamRolling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

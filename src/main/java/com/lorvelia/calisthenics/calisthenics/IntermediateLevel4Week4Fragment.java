@@ -54,7 +54,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+				Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
 				startActivity(i);
 			}
 		});
@@ -65,7 +65,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 
 		// prefs must be assigned before setRating below and before the checkbox restore, because
 		// both listeners write through it.
-		prefs = h().getSharedPreferences("sharedPrefs", Activity.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("sharedPrefs", Activity.MODE_PRIVATE);
 		// Stored as an int. A missing key gives 0, which shows an empty bar.
 		int rating = prefs.getInt("INTERMEDIATE_LEVEL4_WEEK4_RATING", 0);
 		float setrating= (float)rating;
@@ -127,7 +127,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
 				startActivity(i);
 			}
 		});
@@ -136,7 +136,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
 				startActivity(i);
 			}
 		});
@@ -145,7 +145,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Dragonflags.class);
+				Intent i = new Intent(getActivity(), Youtube_Dragonflags.class);
 				startActivity(i);
 			}
 		});
@@ -154,7 +154,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Lsit.class);
+				Intent i = new Intent(getActivity(), Youtube_Lsit.class);
 				startActivity(i);
 			}
 		});
@@ -163,7 +163,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
 				startActivity(i);
 			}
 		});
@@ -172,7 +172,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Onearm_Pushups.class);
+				Intent i = new Intent(getActivity(), Youtube_Onearm_Pushups.class);
 				startActivity(i);
 			}
 		});
@@ -181,7 +181,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
 				startActivity(i);
 			}
 		});
@@ -192,7 +192,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_SB_Dips.class);
+				Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
 				startActivity(i);
 			}
 		});
@@ -204,7 +204,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Bulgarian.class);
+				Intent i = new Intent(getActivity(), Youtube_Bulgarian.class);
 				startActivity(i);
 			}
 		});
@@ -213,7 +213,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Wallsit.class);
+				Intent i = new Intent(getActivity(), Youtube_Wallsit.class);
 				startActivity(i);
 			}
 		});
@@ -222,7 +222,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Lunges.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
 				startActivity(i);
 			}
 		});
@@ -231,7 +231,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
 				startActivity(i);
 			}
 		});
@@ -240,7 +240,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
 				startActivity(i);
 			}
 		});
@@ -253,7 +253,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Lsit.class);
+				Intent i = new Intent(getActivity(), Youtube_Lsit.class);
 				startActivity(i);
 			}
 		});
@@ -262,7 +262,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
 				startActivity(i);
 			}
 		});
@@ -270,7 +270,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Muscleups.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
 				startActivity(i);
 			}
 		});
@@ -279,7 +279,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
 				startActivity(i);
 			}
 		});
@@ -288,7 +288,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+				Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
 				startActivity(i);
 			}
 		});
@@ -297,7 +297,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Ring_Muscleup.class);
+				Intent i = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
 				startActivity(i);
 			}
 		});
@@ -306,7 +306,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Russian_Dips.class);
+				Intent i = new Intent(getActivity(), Youtube_Russian_Dips.class);
 				startActivity(i);
 			}
 		});
@@ -315,7 +315,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Wall_Handstands.class);
+				Intent i = new Intent(getActivity(), Youtube_Wall_Handstands.class);
 				startActivity(i);
 			}
 		});
@@ -328,7 +328,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Foamroll.class);
+				Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
 				startActivity(i);
 			}
 		});
@@ -343,7 +343,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_BackExtensions.class);
+				Intent i = new Intent(getActivity(), Youtube_BackExtensions.class);
 				startActivity(i);
 			}
 		});
@@ -353,7 +353,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Lsit_Chinup.class);
+				Intent i = new Intent(getActivity(), Youtube_Lsit_Chinup.class);
 				startActivity(i);
 			}
 		});
@@ -362,7 +362,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Ringpushups.class);
+				Intent i = new Intent(getActivity(), Youtube_Ringpushups.class);
 				startActivity(i);
 			}
 		});
@@ -371,7 +371,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
 				startActivity(i);
 			}
 		});
@@ -379,7 +379,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
 				startActivity(i);
 			}
 		});
@@ -387,7 +387,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+				Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
 				startActivity(i);
 			}
 		});
@@ -395,7 +395,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+				Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
 				startActivity(i);
 			}
 		});
@@ -407,7 +407,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Dragonflags.class);
+				Intent i = new Intent(getActivity(), Youtube_Dragonflags.class);
 				startActivity(i);
 			}
 		});
@@ -416,7 +416,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Frontlever.class);
+				Intent i = new Intent(getActivity(), Youtube_Frontlever.class);
 				startActivity(i);
 			}
 		});
@@ -425,7 +425,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_FrontSquats.class);
+				Intent i = new Intent(getActivity(), Youtube_FrontSquats.class);
 				startActivity(i);
 			}
 		});
@@ -434,7 +434,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Squats.class);
+				Intent i = new Intent(getActivity(), Youtube_Squats.class);
 				startActivity(i);
 			}
 		});
@@ -443,7 +443,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+				Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
 				startActivity(i);
 			}
 		});
@@ -453,7 +453,7 @@ CompoundButton.OnCheckedChangeListener, RatingBar.OnRatingBarChangeListener{
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Youtube_Foamroll.class);
+				Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
 				startActivity(i);
 			}
 		});

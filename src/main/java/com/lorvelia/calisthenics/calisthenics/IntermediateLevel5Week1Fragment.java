@@ -46,7 +46,7 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
 
     // Builds the week's view: day checkboxes, rating bar and exercise video buttons
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         // Every id looked up below must exist in this layout. A missing id gives null, and the
         // listener calls would throw NullPointerException.
@@ -62,8 +62,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         equipmentRequiredDisclaimerButton.setOnClickListener(new View.OnClickListener() {//Equipment Required Disclaimer
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(newactivity);
             }
 
         });
@@ -72,7 +72,7 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         ratingBar.setOnRatingBarChangeListener(this);
         // Must be assigned before setRating and before any listener can fire, because
         // onRatingChanged and saveCheckedState both write through sharedPrefs.
-        sharedPrefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // Stored as an int and widened to float. It is 0 when the key is absent, so a never-rated
         // week shows no stars. Example: stored 4 gives 4.0f.
         float ratingNumber = sharedPrefs.getInt("INTERMEDIATE_LEVEL5_WEEK1_RATING", 0);
@@ -134,8 +134,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monMuscleupButton.setOnClickListener(new View.OnClickListener() {//Monday Muscleup
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(newactivity);
             }
 
         });
@@ -143,8 +143,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monDragonflagsButton.setOnClickListener(new View.OnClickListener() {//Monday Dragonflags
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Dragonflags.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Dragonflags.class);
+                startActivity(newactivity);
             }
 
         });
@@ -152,8 +152,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monLeverRaisesButton.setOnClickListener(new View.OnClickListener() {//Monday Lever Raises
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Kneetuck_Raises.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
+                startActivity(newactivity);
             }
 
         });
@@ -161,8 +161,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monPullsButton.setOnClickListener(new View.OnClickListener() {//Monday Pullups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -170,8 +170,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monSbdButton.setOnClickListener(new View.OnClickListener() {//Monday Dips
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_SB_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -179,8 +179,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monWeightedMuscleupButton.setOnClickListener(new View.OnClickListener() {//Weighted Muscleup
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -188,8 +188,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         monWeightedPullsButton.setOnClickListener(new View.OnClickListener() {//weighted pullups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weightedpulls.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(newactivity);
             }
 
         });
@@ -197,8 +197,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         tuesGhrButton.setOnClickListener(new View.OnClickListener() {//GHR
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_GHR.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_GHR.class);
+                startActivity(newactivity);
             }
 
         });
@@ -206,8 +206,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         tuesWeightedLungesButton.setOnClickListener(new View.OnClickListener() {//Weighted Lunges
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Lunges.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
+                startActivity(newactivity);
             }
 
         });
@@ -215,8 +215,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         tuesWeightedSquatsButton.setOnClickListener(new View.OnClickListener() {//Weighted squats
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(newactivity);
             }
 
         });
@@ -226,8 +226,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         tuesWeightedSquats2Button.setOnClickListener(new View.OnClickListener() {//Weighted Squats(2)
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(newactivity);
             }
 
         });
@@ -235,8 +235,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedDiamondsButton.setOnClickListener(new View.OnClickListener() {//Diamonds
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Diamond_Pushups.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
+                startActivity(newactivity);
             }
 
         });
@@ -244,8 +244,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedPullsButton.setOnClickListener(new View.OnClickListener() {//Pullups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -253,8 +253,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingDipsButton.setOnClickListener(new View.OnClickListener() {//Ring Dips
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ring_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ring_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -262,8 +262,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingDips2Button.setOnClickListener(new View.OnClickListener() {//Ring Dips(2)
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ring_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ring_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -271,8 +271,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingMuscleupsButton.setOnClickListener(new View.OnClickListener() {//Ring Muscleups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ring_Muscleup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -280,8 +280,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingMuscleups2Button.setOnClickListener(new View.OnClickListener() {//Ring Muscleup(2)
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ring_Muscleup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -289,8 +289,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingPullsButton.setOnClickListener(new View.OnClickListener() {//Ring Pullups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ringpulls.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ringpulls.class);
+                startActivity(newactivity);
             }
 
         });
@@ -298,8 +298,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedRingPulls2Button.setOnClickListener(new View.OnClickListener() {//Ring Pullups(2)
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Ringpulls.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Ringpulls.class);
+                startActivity(newactivity);
             }
 
         });
@@ -307,8 +307,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         wedWeightedDipsButton.setOnClickListener(new View.OnClickListener() {//Weighted Dips
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -316,8 +316,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         thursBackExtensionsButton.setOnClickListener(new View.OnClickListener() {//Back extension
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_BackExtensions.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_BackExtensions.class);
+                startActivity(newactivity);
             }
 
         });
@@ -325,8 +325,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         thursBandedLeversButton.setOnClickListener(new View.OnClickListener() {//banded levers
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Banded_Levers.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Banded_Levers.class);
+                startActivity(newactivity);
             }
 
         });
@@ -334,8 +334,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         thursHollowHoldsButton.setOnClickListener(new View.OnClickListener() {//HollowHolds
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Hollowholds.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Hollowholds.class);
+                startActivity(newactivity);
             }
 
         });
@@ -343,8 +343,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         thursLsitButton.setOnClickListener(new View.OnClickListener() {//Lsits
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Lsit.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Lsit.class);
+                startActivity(newactivity);
             }
 
         });
@@ -352,8 +352,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         thursToesToBarButton.setOnClickListener(new View.OnClickListener() {//Toes to bar
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Toestobar.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Toestobar.class);
+                startActivity(newactivity);
             }
 
         });
@@ -361,8 +361,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friChinsButton.setOnClickListener(new View.OnClickListener() {//Chins
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Chinup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Chinup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -370,8 +370,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friMuscleupsButton.setOnClickListener(new View.OnClickListener() {//Muscleups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(newactivity);
             }
 
         });
@@ -379,8 +379,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friMuscleups2Button.setOnClickListener(new View.OnClickListener() {//Muscleups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(newactivity);
             }
 
         });
@@ -388,8 +388,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friMuscleups3Button.setOnClickListener(new View.OnClickListener() {//Muscleups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Muscleups.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
+                startActivity(newactivity);
             }
 
         });
@@ -397,8 +397,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friPullsButton.setOnClickListener(new View.OnClickListener() {//Pullups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -406,8 +406,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friRussianDipsButton.setOnClickListener(new View.OnClickListener() {//Russian Dips
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Russian_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Russian_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -415,8 +415,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friSbdButton.setOnClickListener(new View.OnClickListener() {//Dips
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_SB_Dips.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(newactivity);
             }
 
         });
@@ -424,8 +424,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friWallHandstandsButton.setOnClickListener(new View.OnClickListener() {//Wall Handstands
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Wall_Handstands.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Wall_Handstands.class);
+                startActivity(newactivity);
             }
 
         });
@@ -433,8 +433,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friWeightedMuscleupsButton.setOnClickListener(new View.OnClickListener() {//Weighted Muscleups
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -442,8 +442,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         friWeightedMuscleups2Button.setOnClickListener(new View.OnClickListener() {//Weighted Muscleups(2)
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Muscleup.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
+                startActivity(newactivity);
             }
 
         });
@@ -451,8 +451,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satAssistedPistolsButton.setOnClickListener(new View.OnClickListener() {//Assisted pistols
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Assisted_Pistolsquats.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Assisted_Pistolsquats.class);
+                startActivity(newactivity);
             }
 
         });
@@ -460,8 +460,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satBulgarianButton.setOnClickListener(new View.OnClickListener() {//Bulgarians
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Bulgarian.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Bulgarian.class);
+                startActivity(newactivity);
             }
 
         });
@@ -469,8 +469,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satGhrButton.setOnClickListener(new View.OnClickListener() {//GHR
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_GHR.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_GHR.class);
+                startActivity(newactivity);
             }
 
         });
@@ -478,8 +478,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satOneLegCalfRaisesButton.setOnClickListener(new View.OnClickListener() {// One Leg Calf Raises
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
+                startActivity(newactivity);
             }
 
         });
@@ -487,8 +487,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satWallsitButton.setOnClickListener(new View.OnClickListener() {//Wallsits
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Wallsit.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(newactivity);
             }
 
         });
@@ -496,8 +496,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         satWeightedSquatsButton.setOnClickListener(new View.OnClickListener() {//Weighted Squats
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(newactivity);
             }
 
         });
@@ -505,8 +505,8 @@ public class IntermediateLevel5Week1Fragment extends Fragment implements Compoun
         foamIconButton.setOnClickListener(new View.OnClickListener() {//Foam Roller
             public void onClick(View v) {
 
-                Intent newactivity = new Intent(h(), Youtube_Foamroll.class);
-                a(newactivity);
+                Intent newactivity = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(newactivity);
             }
 
         });

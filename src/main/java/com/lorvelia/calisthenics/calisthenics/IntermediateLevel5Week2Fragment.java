@@ -62,7 +62,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         equipreqbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -74,7 +74,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         ratingBar.setOnRatingBarChangeListener(this);
 
         //RETRIEVE LAST RATING, SET THE RATING BAR
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         int ratingFromSharedPref = prefs.getInt("INTERMEDIATE_LEVEL5_WEEK2_RATING", 0);
         // The listener is already attached, so restoring here can call onRatingChanged, which
         // writes the same whole number back. With no stored rating the bar starts at 0 stars.
@@ -134,7 +134,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         normalMuscleupBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         normalMuscleupBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -151,7 +151,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         lsitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -160,7 +160,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         chinupsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -169,7 +169,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         raisedPikesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
@@ -178,7 +178,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         toesbarBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent toesbarIntent = new Intent(h(), Youtube_Toestobar.class);
+                Intent toesbarIntent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(toesbarIntent);
             }
         });
@@ -187,7 +187,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         transDipsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent transDipsIntent = new Intent(h(), Youtube_Trans_Dips.class);
+                Intent transDipsIntent = new Intent(getActivity(), Youtube_Trans_Dips.class);
                 startActivity(transDipsIntent);
             }
         });
@@ -196,7 +196,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         wallHandstandBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent wallHandstandIntent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent wallHandstandIntent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(wallHandstandIntent);
             }
         });
@@ -205,7 +205,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedMuscleupBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -213,7 +213,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedMuscleupBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -223,7 +223,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         bulgarianBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(intent);
             }
         });
@@ -232,7 +232,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         ghrBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -241,7 +241,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         oneLegCalfRaiseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -250,7 +250,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedsquatsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -258,7 +258,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedsquatsBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -267,7 +267,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         bandedleversBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Banded_Levers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Levers.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         dragonflagsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
@@ -285,7 +285,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         kneetuckRaisesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
@@ -294,7 +294,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         isoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent isoIntent = new Intent(h(), Youtube_Isometrics.class);
+                Intent isoIntent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(isoIntent);
             }
         });
@@ -303,7 +303,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         muscleupsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent muscleupIntent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent muscleupIntent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(muscleupIntent);
             }
         });
@@ -312,7 +312,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         pullsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent pullsIntent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent pullsIntent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(pullsIntent);
             }
         });
@@ -321,7 +321,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedpullsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent weightedpullsIntent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent weightedpullsIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(weightedpullsIntent);
             }
         });
@@ -329,7 +329,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedpullsBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent weightedpullsIntent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent weightedpullsIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(weightedpullsIntent);
             }
         });
@@ -338,7 +338,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         backExtensionsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
@@ -347,7 +347,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         dragonflagsBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
@@ -356,7 +356,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         lsitBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent lsitIntent = new Intent(h(), Youtube_Lsit.class);
+                Intent lsitIntent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(lsitIntent);
             }
         });
@@ -365,7 +365,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         toesbarBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent toesbarIntent = new Intent(h(), Youtube_Toestobar.class);
+                Intent toesbarIntent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(toesbarIntent);
             }
         });
@@ -374,7 +374,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         windshieldwipersBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Windshield_Wipers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
                 startActivity(intent);
             }
         });
@@ -383,7 +383,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         situpsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Situps.class);
+                Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                 startActivity(intent);
             }
         });
@@ -392,7 +392,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         plankBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
@@ -401,7 +401,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weighteddipsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -409,7 +409,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weighteddipsBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -418,7 +418,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         muscleupsBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -427,7 +427,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         russiandipsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(intent);
             }
         });
@@ -436,7 +436,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         wallhandstandsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent wallHandstandIntent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent wallHandstandIntent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(wallHandstandIntent);
             }
         });
@@ -445,7 +445,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         ringpushupsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ringpushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpushups.class);
                 startActivity(intent);
             }
         });
@@ -454,7 +454,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedSquatsBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent moreintent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent moreintent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(moreintent);
             }
         });
@@ -463,7 +463,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         ghrBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent moreintent = new Intent(h(), Youtube_GHR.class);
+                Intent moreintent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(moreintent);
             }
         });
@@ -471,7 +471,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         weightedSquatsBtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent moreintent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent moreintent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(moreintent);
             }
         });
@@ -480,7 +480,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         ghrBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent moreintent = new Intent(h(), Youtube_GHR.class);
+                Intent moreintent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(moreintent);
             }
         });
@@ -489,7 +489,7 @@ public class IntermediateLevel5Week2Fragment extends Fragment implements Compoun
         foamIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

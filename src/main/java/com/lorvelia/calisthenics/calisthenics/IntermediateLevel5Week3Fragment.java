@@ -49,7 +49,7 @@ public class IntermediateLevel5Week3Fragment extends Fragment implements Compoun
             @Override
             public void onClick(View view) {
                 // The equipment image opens the disclaimer screen rather than a video.
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -61,7 +61,7 @@ public class IntermediateLevel5Week3Fragment extends Fragment implements Compoun
         ratingBar.setOnRatingBarChangeListener(this);
         // Mode 0 is MODE_PRIVATE. The rating, checkbox and done keys all live in this file, so
         // reads and writes must use the same file name.
-        preferences = h().getSharedPreferences("sharedPrefs", 0);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", 0);
         //This will check to see if there is any saved ratings from the past
         //0 is the default value
         float savedRating = preferences.getInt("INTERMEDIATE_LEVEL5_WEEK3_RATING", 0);
@@ -119,287 +119,287 @@ public class IntermediateLevel5Week3Fragment extends Fragment implements Compoun
         imageButton_monMuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         imageButton_monMuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         imageButton_monMuscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         imageButton_monLsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         imageButton_monPulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         imageButton_monRaisedpikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
         imageButton_monSbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
         imageButton_monWallhandstand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(intent);
             }
         });
         imageButton_monWeightedmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
         imageButton_monWeightedmuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Muscleup.class);
                 startActivity(intent);
             }
         });
         imageButton_tuesWeightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         imageButton_tuesWeightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         imageButton_tuesGhr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
         imageButton_tuesWeightedsquats3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         imageButton_wedBandedlevers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Banded_Levers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Levers.class);
                 startActivity(intent);
             }
         });
         imageButton_wedDragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
         imageButton_wedIso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         imageButton_wedIso2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Isometrics.class);
+                Intent intent = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(intent);
             }
         });
         imageButton_wedPulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
         imageButton_wedWeightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
         imageButton_thursBackextensions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
         imageButton_thursFrontleverraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
         imageButton_thursLsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
         imageButton_thursPlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Plank.class);
+                Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                 startActivity(intent);
             }
         });
         imageButton_thursRaisedpikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                 startActivity(intent);
             }
         });
         imageButton_thursRomantwists.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                 startActivity(intent);
             }
         });
         imageButton_thursToestobar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
         imageButton_thursWallhandstand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Wall_Handstands.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wall_Handstands.class);
                 startActivity(intent);
             }
         });
         imageButton_thursWindshield.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Windshield_Wipers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
                 startActivity(intent);
             }
         });
         imageButton_friMuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         imageButton_friMuscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
         imageButton_friRingdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Dips.class);
                 startActivity(intent);
             }
         });
         imageButton_friRingmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         imageButton_friRingmuscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
         imageButton_friRingpushes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ringpushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpushups.class);
                 startActivity(intent);
             }
         });
         imageButton_friRussianpushes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(intent);
             }
         });
         imageButton_satGhr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
         imageButton_satOnelegcalfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
         imageButton_satWeightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         imageButton_satWeightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
         imageButton_foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

@@ -64,7 +64,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         equipreqbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent (h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent (getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -77,7 +77,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
 
         // prefs must be assigned before setRating runs, because the listener reads it there and a
         // null prefs would throw.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A missing key gives 0 stars.
         int rating = prefs.getInt("INTERMEDIATE_LEVEL5_WEEK4_RATING", 0);
         ratingBar.setRating(rating);
@@ -134,7 +134,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleup1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -150,7 +150,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -158,7 +158,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleup4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -166,7 +166,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -175,7 +175,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -183,7 +183,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         sbR.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
 
             }
@@ -192,7 +192,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         transdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Trans_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Trans_Dips.class);
                 startActivity(intent);
 
             }
@@ -201,7 +201,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         ghbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -209,7 +209,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         ghbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -217,7 +217,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         ghbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -225,7 +225,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         walkingImageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -233,7 +233,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wsquatbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -241,7 +241,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wsquatbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -249,7 +249,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wsquatbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -257,7 +257,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wsquatbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -265,7 +265,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         rmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -273,7 +273,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         rmuscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Ring_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ring_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -281,7 +281,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         rdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(intent);
             }
         });
@@ -289,21 +289,21 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wdips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
         wdips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
         lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -311,7 +311,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         to2bar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
@@ -319,7 +319,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         backext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
@@ -327,7 +327,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         bandlev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Banded_Levers.class);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Levers.class);
                 startActivity(intent);
             }
         });
@@ -335,7 +335,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         friradobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
@@ -343,7 +343,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         friradobtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
@@ -351,7 +351,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleups1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -359,7 +359,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         muscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -367,7 +367,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wpullup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -375,7 +375,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         pullup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -383,7 +383,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         satghbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_GHR.class);
+                Intent intent = new Intent(getActivity(), Youtube_GHR.class);
                 startActivity(intent);
             }
         });
@@ -391,7 +391,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         calfbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(intent);
             }
         });
@@ -399,7 +399,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Wallsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(intent);
             }
         });
@@ -407,7 +407,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         satsquat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -415,7 +415,7 @@ public class IntermediateLevel5Week4Fragment extends Fragment implements Compoun
         foamiconbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

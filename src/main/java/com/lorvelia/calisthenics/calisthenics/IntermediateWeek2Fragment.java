@@ -54,7 +54,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         req_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent i = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(i);
             }
         });
@@ -67,7 +67,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         ratingBar.setOnRatingBarChangeListener(this);
         // Mode 0 is Context.MODE_PRIVATE. This is the same file that onRatingChanged and
         // saveProgress write to.
-        preferences = h().getSharedPreferences("sharedPrefs", 0);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", 0);
         // The rating is stored as an int, so it must be read with getInt. A value stored under
         // this key as another type would make getInt throw ClassCastException. With no saved value
         // the bar starts at 0 stars.
@@ -130,7 +130,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_bandedmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -138,7 +138,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_barlegraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent i = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(i);
             }
         });
@@ -148,7 +148,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_crushers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SkullCrushers.class);
+                Intent i = new Intent(getActivity(), Youtube_SkullCrushers.class);
                 startActivity(i);
             }
         });
@@ -157,7 +157,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_fronttuck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                 startActivity(i);
             }
         });
@@ -166,7 +166,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_iso.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Isometrics.class);
+                Intent i = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(i);
             }
         });
@@ -175,7 +175,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_onearmpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Onearm_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Onearm_Pushups.class);
                 startActivity(i);
             }
         });
@@ -184,7 +184,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -193,7 +193,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_russianpush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(i);
             }
         });
@@ -202,7 +202,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -211,7 +211,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(i);
             }
         });
@@ -222,7 +222,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         mon_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent i = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(i);
             }
         });
@@ -234,7 +234,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_calfraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent i = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(i);
             }
         });
@@ -243,7 +243,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_wallsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Wallsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Wallsit.class);
                 startActivity(i);
             }
         });
@@ -252,7 +252,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(i);
             }
         });
@@ -260,7 +260,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_weightedlunges2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(i);
             }
         });
@@ -268,7 +268,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -277,7 +277,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         tues_weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -286,7 +286,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         foamicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });
@@ -297,7 +297,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_bandmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -305,14 +305,14 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_bandmuscleups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(i);
             }
         });
         thurs_bandmuscleups3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -321,7 +321,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_chins.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(i);
             }
         });
@@ -330,7 +330,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(i);
             }
         });
@@ -339,7 +339,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(i);
             }
         });
@@ -348,14 +348,14 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_russiandips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(i);
             }
         });// russian dips
         thurs_russiandips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(i);
             }
         });
@@ -365,7 +365,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_russianpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent i = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(i);
             }
         });
@@ -374,7 +374,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         thurs_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_SB_Dips.class);
+                Intent i = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(i);
             }
         });
@@ -384,7 +384,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         fri_bandedmuscleups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent i = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(i);
             }
         });
@@ -393,7 +393,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         fri_bulgarian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Bulgarian.class);
+                Intent i = new Intent(getActivity(), Youtube_Bulgarian.class);
                 startActivity(i);
             }
         });
@@ -402,7 +402,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         fri_jumpinglunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Jumpinglunges.class);
+                Intent i = new Intent(getActivity(), Youtube_Jumpinglunges.class);
                 startActivity(i);
             }
         });
@@ -411,7 +411,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         fri_jumpingsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Jumpingsquats.class);
+                Intent i = new Intent(getActivity(), Youtube_Jumpingsquats.class);
                 startActivity(i);
             }
         });
@@ -420,7 +420,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         fri_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
             }
         });
@@ -431,7 +431,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         sat_backtucks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Backlever_Kneetucks.class);
+                Intent i = new Intent(getActivity(), Youtube_Backlever_Kneetucks.class);
                 startActivity(i);
             }
         });
@@ -440,7 +440,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         sat_fronttuck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                Intent i = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                 startActivity(i);
             }
         });
@@ -449,7 +449,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         sat_lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Lsit.class);
+                Intent i = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(i);
             }
         });
@@ -458,7 +458,7 @@ public class IntermediateWeek2Fragment extends Fragment implements CompoundButto
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(h(), Youtube_Foamroll.class);
+                Intent i = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(i);
             }
         });

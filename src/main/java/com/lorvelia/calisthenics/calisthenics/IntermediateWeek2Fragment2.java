@@ -50,7 +50,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(intent);
             }
         });
@@ -61,7 +61,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         // prefs must be assigned before setRating runs. If setRating fires the listener, it only
         // writes back the value just read.
         ratingBar.setOnRatingBarChangeListener(this);
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // 0 is returned until a rating has been saved, which shows an empty bar.
         int rating = prefs.getInt("INTERMEDIATE_LEVEL2_WEEK2_RATING", 0);
         ratingBar.setRating((float)rating);
@@ -124,7 +124,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_muscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -132,7 +132,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_bandedmuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(intent);
             }
         });
@@ -140,7 +140,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -148,7 +148,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_muscleup2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -156,7 +156,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_muscleup3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -164,7 +164,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_pullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -172,7 +172,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -180,7 +180,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_pullups2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -188,7 +188,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_russiandips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
                 startActivity(intent);
             }
         });
@@ -196,7 +196,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -204,7 +204,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         mon_sbd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -212,7 +212,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         tues_dragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
@@ -220,7 +220,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         tues_leverraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
@@ -228,7 +228,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         tues_weightedlunges.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                 startActivity(intent);
             }
         });
@@ -236,7 +236,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         tues_weightedsquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -244,7 +244,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         tues_weightedsquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(intent);
             }
         });
@@ -252,7 +252,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         foam_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });
@@ -260,7 +260,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_dragonflags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dragonflags.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dragonflags.class);
                 startActivity(intent);
             }
         });
@@ -268,7 +268,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_leverraises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                 startActivity(intent);
             }
         });
@@ -276,7 +276,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_muscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });
@@ -284,7 +284,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -292,7 +292,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_sbd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(intent);
             }
         });
@@ -300,7 +300,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weighteddips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -308,7 +308,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weighteddips2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(intent);
             }
         });
@@ -316,7 +316,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weightedpulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -324,7 +324,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weightedpulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(intent);
             }
         });
@@ -332,7 +332,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weightedpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -340,7 +340,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         fri_backextensions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
@@ -348,7 +348,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         fri_backextensions2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_BackExtensions.class);
+                Intent intent = new Intent(getActivity(), Youtube_BackExtensions.class);
                 startActivity(intent);
             }
         });
@@ -356,7 +356,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         fri_hollowhold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Hollowholds.class);
+                Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
                 startActivity(intent);
             }
         });
@@ -364,7 +364,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_chinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(intent);
             }
         });
@@ -372,7 +372,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_dips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Dips.class);
+                Intent intent = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(intent);
             }
         });
@@ -380,7 +380,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_lsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Lsit.class);
+                Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(intent);
             }
         });
@@ -388,7 +388,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_pulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -396,7 +396,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_pulls2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });
@@ -404,7 +404,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_pushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });
@@ -412,7 +412,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_ringpushes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Ringpushups.class);
+                Intent intent = new Intent(getActivity(), Youtube_Ringpushups.class);
                 startActivity(intent);
             }
         });
@@ -420,7 +420,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         sat_toestobar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(intent);
             }
         });
@@ -428,7 +428,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         foam_icon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(intent);
             }
         });

@@ -51,8 +51,8 @@ public class IntermediateWeek3Fragment extends Fragment implements CompoundButto
         disclaimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Fitnessprograms_Disclaimer.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
+                startActivity(myIntent);
             }
         });
 
@@ -62,7 +62,7 @@ public class IntermediateWeek3Fragment extends Fragment implements CompoundButto
         // onRatingChanged and writes the same value back. prefs must be assigned before that
         // setRating call, or onRatingChanged would use a null prefs.
         ratingBar.setOnRatingBarChangeListener(this);
-        prefs = h().getSharedPreferences("sharedPrefs", MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", MODE_PRIVATE);
         // Falls back to 0 stars when no rating has been saved yet.
         int restoredRating = prefs.getInt("INTERMEDIATE_LEVEL1_WEEK3_RATING",0);
 
@@ -116,275 +116,275 @@ public class IntermediateWeek3Fragment extends Fragment implements CompoundButto
         bandedmuscleup_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Banded_Muscleup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
+                startActivity(myIntent);
             }
         });
 
         mon_barlegraise_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Bar_Legraises.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
+                startActivity(myIntent);
             }
         });
 
         mon_dips_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Dips.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Dips.class);
+                startActivity(myIntent);
             }
         });
 
         mon_fronttuck_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
+                startActivity(myIntent);
             }
         });
 
         mon_highpulls_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Highpull.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Highpull.class);
+                startActivity(myIntent);
             }
         });
 
         mon_lsit_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Lsit.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Lsit.class);
+                startActivity(myIntent);
             }
         });
 
         mon_pulls_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(myIntent);
             }
         });
 
         mon_russianpush_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Russian_Pushups.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Russian_Pushups.class);
+                startActivity(myIntent);
             }
         });
 
         mon_weighteddips_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Dips.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
+                startActivity(myIntent);
             }
         });
 
         mon_weightedpulls_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Weightedpulls.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weightedpulls.class);
+                startActivity(myIntent);
             }
         });
         // Tuesday Buttons
         tues_assistedPistol_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Assisted_Pistolsquats.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Assisted_Pistolsquats.class);
+                startActivity(myIntent);
             }
         });
         tues_calfraises_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
+                startActivity(myIntent);
             }
         });
         tues_jumpinglunges_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Jumpinglunges.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Jumpinglunges.class);
+                startActivity(myIntent);
             }
         });
         tues_wallsit_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Wallsit.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Wallsit.class);
+                startActivity(myIntent);
             }
         });
         tues_weightedsquats_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(myIntent);
             }
         });
         // Opens the same screen as tues_weightedsquats_Btn.
         tues_weightedsquats2_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Weighted_Squats.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
+                startActivity(myIntent);
             }
         });
 
         foamroll_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Foamroll.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(myIntent);
             }
         });
 
         thurs_urs_bandedmuscleups_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Banded_Muscleup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
+                startActivity(myIntent);
             }
         });
         // Same target as thurs_urs_bandedmuscleups_Btn and sat_bandedmuscleups_Btn.
         thurs_bandedmuscleups2_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Banded_Muscleup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
+                startActivity(myIntent);
             }
         });
         thurs_chins_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Chinup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Chinup.class);
+                startActivity(myIntent);
             }
         });
         thurs_crushers_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_SkullCrushers.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_SkullCrushers.class);
+                startActivity(myIntent);
             }
         });
         thurs_plank_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Plank.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Plank.class);
+                startActivity(myIntent);
             }
         });
         thurs_pullups_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Normal_Pullup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                startActivity(myIntent);
             }
         });
         thurs_raised_pike_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
+                startActivity(myIntent);
             }
         });
         thurs_romantwists_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Romantwists.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Romantwists.class);
+                startActivity(myIntent);
             }
         });
         thurs_russian_dips_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Russian_Dips.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Russian_Dips.class);
+                startActivity(myIntent);
             }
         });
         thurs_sbdips_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_SB_Dips.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_SB_Dips.class);
+                startActivity(myIntent);
             }
         });
         thurs_Situps_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Situps.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Situps.class);
+                startActivity(myIntent);
             }
         });
         thurs_wide_pulls_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Widegrip_Pull.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Widegrip_Pull.class);
+                startActivity(myIntent);
             }
         });
         fri_backleverraises_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Backlever_Kneetucks.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Backlever_Kneetucks.class);
+                startActivity(myIntent);
             }
         });
         fri_frontlevertucks2_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
+                startActivity(myIntent);
             }
         });
         fri_leverraises2_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Kneetuck_Raises.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
+                startActivity(myIntent);
             }
         });
         fri_windshieldwipers_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Windshield_Wipers.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Windshield_Wipers.class);
+                startActivity(myIntent);
             }
         });
         sat_bandedmuscleups_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Banded_Muscleup.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
+                startActivity(myIntent);
             }
         });
         sat_pushups_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_PushUp.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_PushUp.class);
+                startActivity(myIntent);
             }
         });
         sat_squats_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(h(), Youtube_Squats.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Squats.class);
+                startActivity(myIntent);
             }
         });
         foamroll2_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same screen as foamroll_Btn.
-                Intent myIntent = new Intent(h(), Youtube_Foamroll.class);
-                a(myIntent);
+                Intent myIntent = new Intent(getActivity(), Youtube_Foamroll.class);
+                startActivity(myIntent);
             }
         });
 

@@ -77,7 +77,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                          {
                                              public void onClick(View v)
                                              {
-                                                 Intent intent = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                                                 Intent intent = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                                                  startActivity(intent);
                                              }
                                          }
@@ -88,7 +88,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
         ratingBar.setOnRatingBarChangeListener((RatingBar.OnRatingBarChangeListener) this);
         // This must run before setRating below. The listener is already attached, so
         // onRatingChanged would use prefs while it was still null.
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // A missing key gives 0, which shows an empty bar on first use.
         int rating = prefs.getInt("INTERMEDIATE_LEVEL1_WEEK4_RATING", 0);
         // This fires onRatingChanged with fromUser false, which stores the same value again. It
@@ -159,7 +159,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -172,7 +172,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -183,7 +183,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_SkullCrushers.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_SkullCrushers.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -194,7 +194,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Diamond_Pushups.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Diamond_Pushups.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -207,7 +207,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -218,7 +218,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Russian_Dips.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Russian_Dips.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -229,7 +229,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Trans_Dips.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Trans_Dips.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -240,7 +240,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Weighted_Dips.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -251,7 +251,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Weightedpulls.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Weightedpulls.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -262,7 +262,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Assisted_Pistolsquats.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Assisted_Pistolsquats.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -273,7 +273,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Bulgarian.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Bulgarian.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -285,7 +285,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -296,7 +296,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -307,7 +307,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -318,7 +318,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -329,7 +329,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -340,7 +340,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -351,7 +351,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Kneetuck_Raises.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Kneetuck_Raises.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -362,7 +362,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Lsit.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Lsit.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -373,7 +373,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -384,7 +384,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_PushUp.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -396,7 +396,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -407,7 +407,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Toestobar.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Toestobar.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -418,7 +418,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                                   public void onClick(View v)
                                                   {
                                                       // create an intent to hold the class of the next activity
-                                                      Intent intent = new Intent(h(), Youtube_Backlever_Kneetucks.class);
+                                                      Intent intent = new Intent(getActivity(), Youtube_Backlever_Kneetucks.class);
                                                       // start the youtube activity
                                                       startActivity(intent);
                                                   }
@@ -429,7 +429,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                                 public void onClick(View v)
                                                 {
                                                     // create an intent to hold the class of the next activity
-                                                    Intent intent = new Intent(h(), Youtube_Frontlever_Kneetucks.class);
+                                                    Intent intent = new Intent(getActivity(), Youtube_Frontlever_Kneetucks.class);
                                                     // start the youtube activity
                                                     startActivity(intent);
                                                 }
@@ -440,7 +440,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Hollowholds.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Hollowholds.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -451,7 +451,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                              public void onClick(View v)
                                              {
                                                  // create an intent to hold the class of the next activity
-                                                 Intent intent = new Intent(h(), Youtube_Plank.class);
+                                                 Intent intent = new Intent(getActivity(), Youtube_Plank.class);
                                                  // start the youtube activity
                                                  startActivity(intent);
                                              }
@@ -462,7 +462,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                           public void onClick(View v)
                                           {
                                               // create an intent to hold the class of the next activity
-                                              Intent intent = new Intent(h(), Youtube_Raised_Pike_Pushups.class);
+                                              Intent intent = new Intent(getActivity(), Youtube_Raised_Pike_Pushups.class);
                                               // start the youtube activity
                                               startActivity(intent);
                                           }
@@ -473,7 +473,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                          public void onClick(View v)
                                          {
                                              // create an intent to hold the class of the next activity
-                                             Intent intent = new Intent(h(), Youtube_Romantwists.class);
+                                             Intent intent = new Intent(getActivity(), Youtube_Romantwists.class);
                                              // start the youtube activity
                                              startActivity(intent);
                                          }
@@ -484,7 +484,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                          public void onClick(View v)
                                          {
                                              // create an intent to hold the class of the next activity
-                                             Intent intent = new Intent(h(), Youtube_Situps.class);
+                                             Intent intent = new Intent(getActivity(), Youtube_Situps.class);
                                              // start the youtube activity
                                              startActivity(intent);
                                          }
@@ -495,7 +495,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -507,7 +507,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -518,7 +518,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Normal_Pullup.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -529,7 +529,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Banded_Muscleup.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -540,7 +540,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_SB_Dips.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_SB_Dips.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -551,7 +551,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Weighted_Lunges.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Weighted_Lunges.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -562,7 +562,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Weighted_Squats.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }
@@ -574,7 +574,7 @@ public class IntermediateWeek4Fragment extends Fragment implements CheckBox.OnCh
                                         public void onClick(View v)
                                         {
                                             // create an intent to hold the class of the next activity
-                                            Intent intent = new Intent(h(), Youtube_Foamroll.class);
+                                            Intent intent = new Intent(getActivity(), Youtube_Foamroll.class);
                                             // start the youtube activity
                                             startActivity(intent);
                                         }

@@ -48,7 +48,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         equipreqBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Fitnessprograms_Disclaimer.class);
+                Intent in = new Intent(getActivity(), Fitnessprograms_Disclaimer.class);
                 startActivity(in);
             }
         });
@@ -58,7 +58,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         // The listener is attached before the stored rating is applied, so setRating below can
         // call onRatingChanged. That call only writes the same value back.
         ratingBar.setOnRatingBarChangeListener(this);
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         // The rating is stored as an int, so it is read with getInt. The default of 0 shows no
         // stars when nothing has been saved yet.
@@ -115,7 +115,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
             @Override
             public void onClick(View v) {
 
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -124,7 +124,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monBandedMuscleup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -132,7 +132,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monChinups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Normal_Chinup.class);
+                Intent in = new Intent(getActivity(), Youtube_Normal_Chinup.class);
                 startActivity(in);
             }
         });
@@ -140,7 +140,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monCrushers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_SkullCrushers.class);
+                Intent in = new Intent(getActivity(), Youtube_SkullCrushers.class);
                 startActivity(in);
             }
         });
@@ -148,7 +148,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Dips.class);
+                Intent in = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(in);
             }
         });
@@ -156,7 +156,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monlsit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Lsit.class);
+                Intent in = new Intent(getActivity(), Youtube_Lsit.class);
                 startActivity(in);
             }
         });
@@ -164,7 +164,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monPullups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent in = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(in);
             }
         });
@@ -172,7 +172,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monRussianPush.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Russian_Pushups.class);
+                Intent in = new Intent(getActivity(), Youtube_Russian_Pushups.class);
                 startActivity(in);
             }
         });
@@ -180,7 +180,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         monSBD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_SB_Dips.class);
+                Intent in = new Intent(getActivity(), Youtube_SB_Dips.class);
                 startActivity(in);
             }
         });
@@ -188,7 +188,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         tuesFrontSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_FrontSquats.class);
+                Intent in = new Intent(getActivity(), Youtube_FrontSquats.class);
                 startActivity(in);
             }
         });
@@ -196,7 +196,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         tuesOneLegCalfRaises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Oneleg_CalfRaises.class);
+                Intent in = new Intent(getActivity(), Youtube_Oneleg_CalfRaises.class);
                 startActivity(in);
             }
         });
@@ -204,7 +204,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         tuesWeightedSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent in = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(in);
             }
         });
@@ -212,7 +212,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         tuesWeightedSquats2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent in = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(in);
             }
         });
@@ -221,7 +221,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         foamicon1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Foamroll.class);
+                Intent in = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(in);
             }
         });
@@ -229,7 +229,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursMUP1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -237,7 +237,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursMUP2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -245,7 +245,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursBarKneeRaises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Barkneeraises.class);
+                Intent in = new Intent(getActivity(), Youtube_Barkneeraises.class);
                 startActivity(in);
             }
         });
@@ -253,7 +253,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursMUP3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -261,7 +261,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursBarLegRaises.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Bar_Legraises.class);
+                Intent in = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(in);
             }
         });
@@ -269,7 +269,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Dips.class);
+                Intent in = new Intent(getActivity(), Youtube_Dips.class);
                 startActivity(in);
             }
         });
@@ -277,7 +277,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursToesToBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Toestobar.class);
+                Intent in = new Intent(getActivity(), Youtube_Toestobar.class);
                 startActivity(in);
             }
         });
@@ -285,7 +285,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         thursWevDips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Weighted_Dips.class);
+                Intent in = new Intent(getActivity(), Youtube_Weighted_Dips.class);
                 startActivity(in);
             }
         });
@@ -293,7 +293,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         foamicon2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Foamroll.class);
+                Intent in = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(in);
             }
         });
@@ -301,7 +301,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satMUP1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -309,7 +309,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satMUP2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -317,7 +317,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satIsometrics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Isometrics.class);
+                Intent in = new Intent(getActivity(), Youtube_Isometrics.class);
                 startActivity(in);
             }
         });
@@ -325,7 +325,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satMU3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Banded_Muscleup.class);
+                Intent in = new Intent(getActivity(), Youtube_Banded_Muscleup.class);
                 startActivity(in);
             }
         });
@@ -333,7 +333,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satPulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Normal_Pullup.class);
+                Intent in = new Intent(getActivity(), Youtube_Normal_Pullup.class);
                 startActivity(in);
             }
         });
@@ -341,7 +341,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satWeightedPulls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Weightedpulls.class);
+                Intent in = new Intent(getActivity(), Youtube_Weightedpulls.class);
                 startActivity(in);
             }
         });
@@ -349,7 +349,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         satWeightedSquats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Weighted_Squats.class);
+                Intent in = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(in);
             }
         });
@@ -357,7 +357,7 @@ public class IntermediateWeek5Fragment extends Fragment implements CompoundButto
         foamicon3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(h(), Youtube_Foamroll.class);
+                Intent in = new Intent(getActivity(), Youtube_Foamroll.class);
                 startActivity(in);
             }
         });

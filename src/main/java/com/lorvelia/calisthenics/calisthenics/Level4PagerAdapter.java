@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Level4PagerAdapter extends androidx.fragment.app.q {
+public class Level4PagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Parallel lists: addFragment appends to both, so the title at index i belongs to the fragment

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pager adapter holding fragments and their tab titles.
  */
-public class ProgramTabsAdapter extends androidx.fragment.app.q {
+public class ProgramTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Parallel lists: the fragment at index i has its title at index i. addFragment is the only
      * writer and keeps both lists the same length.
@@ -16,19 +16,19 @@ public class ProgramTabsAdapter extends androidx.fragment.app.q {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public ProgramTabsAdapter(androidx.fragment.app.m fm) {
+    public ProgramTabsAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     // Number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Title of the page at the given position
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException for any position outside 0 to a() minus 1.
         return titles.get(position);
     }
@@ -40,7 +40,7 @@ public class ProgramTabsAdapter extends androidx.fragment.app.q {
 
     // Fragment of the page at the given position
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

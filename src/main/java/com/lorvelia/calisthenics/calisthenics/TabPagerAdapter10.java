@@ -1,8 +1,8 @@
 package com.lorvelia.calisthenics.calisthenics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  * Pages are kept in two parallel lists, filled in pairs by addFragment. Page order is the order of
  * the addFragment calls.
  */
-public class TabPagerAdapter10 extends q {
+public class TabPagerAdapter10 extends FragmentPagerAdapter {
 
     //List der aktuellen Fragments im Pager
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> pageTitles = new ArrayList<>();
 
-    public TabPagerAdapter10(m fm) {
+    public TabPagerAdapter10(FragmentManager fm) {
 
         super(fm);
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Adapter for a tab pager whose pages and titles are supplied by addFragment.
  */
-public class TabPagerAdapter2 extends androidx.fragment.app.q {
+public class TabPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

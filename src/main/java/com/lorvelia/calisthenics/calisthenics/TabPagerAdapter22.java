@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter22 extends androidx.fragment.app.q {
+public class TabPagerAdapter22 extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Parallel lists. The same index is the same tab in both.
@@ -13,17 +13,17 @@ public class TabPagerAdapter22 extends androidx.fragment.app.q {
     private final List<Fragment> fragments = new ArrayList();
     private final List<String> titles = new ArrayList();
 
-    public TabPagerAdapter22(androidx.fragment.app.m fm) {
+    public TabPagerAdapter22(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -37,7 +37,7 @@ public class TabPagerAdapter22 extends androidx.fragment.app.q {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

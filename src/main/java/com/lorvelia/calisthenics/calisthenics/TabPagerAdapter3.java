@@ -2,7 +2,7 @@ package com.lorvelia.calisthenics.calisthenics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager adapter backed by two parallel lists. Tab order is the order of the addFragment calls.
  */
-public class TabPagerAdapter3 extends q
+public class TabPagerAdapter3 extends FragmentPagerAdapter
 {
 
     //Fragments and their tab titles, kept at matching positions.

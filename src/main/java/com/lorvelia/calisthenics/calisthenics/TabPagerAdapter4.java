@@ -9,22 +9,22 @@ import java.util.List;
  * Keeps fragments and their titles in two parallel lists, where index i of one belongs to index i
  * of the other.
  */
-public class TabPagerAdapter4 extends androidx.fragment.app.q {
+public class TabPagerAdapter4 extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter4(androidx.fragment.app.m fm) {
+    public TabPagerAdapter4(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
 
         return titles.get(position);
     }
@@ -42,7 +42,7 @@ public class TabPagerAdapter4 extends androidx.fragment.app.q {
      * A position outside 0 to size minus 1 throws IndexOutOfBoundsException from the list.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
         return fragments.get(position);
     }

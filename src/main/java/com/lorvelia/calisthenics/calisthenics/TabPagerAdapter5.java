@@ -9,11 +9,11 @@ import java.util.List;
  * fragments and titles are parallel lists. addFragment is their only writer and appends to both,
  * so index i in each belongs to the same page.
  */
-public class TabPagerAdapter5 extends androidx.fragment.app.q {
+public class TabPagerAdapter5 extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter5(androidx.fragment.app.m mgr){
+    public TabPagerAdapter5(androidx.fragment.app.FragmentManager mgr){
         super(mgr);
     }
 

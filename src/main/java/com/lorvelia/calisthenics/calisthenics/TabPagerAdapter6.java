@@ -8,22 +8,22 @@ import java.util.List;
 /**
  * A pager adapter holding the tab fragments and their titles
  */
-public class TabPagerAdapter6 extends androidx.fragment.app.q {
+public class TabPagerAdapter6 extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists. Index i is one tab in both, so they must always
      * grow together.
      */
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
-    public TabPagerAdapter6(androidx.fragment.app.m fm) {
+    public TabPagerAdapter6(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position past the last added tab throws IndexOutOfBoundsException.
         return titles.get(position);
     }
@@ -44,7 +44,7 @@ public class TabPagerAdapter6 extends androidx.fragment.app.q {
      * @return The fragment at the specified position in the viewpager adapter
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

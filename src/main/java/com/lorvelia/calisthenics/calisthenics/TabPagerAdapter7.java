@@ -9,11 +9,11 @@ import java.util.List;
  * This keeps pages and their tab titles in two lists filled in step by addFragment, so index i of
  * each list belongs to the same page.
  */
-public class TabPagerAdapter7 extends androidx.fragment.app.q {
+public class TabPagerAdapter7 extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter7(androidx.fragment.app.m fragmentManager) {
+    public TabPagerAdapter7(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

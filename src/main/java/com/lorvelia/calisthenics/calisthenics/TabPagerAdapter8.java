@@ -1,13 +1,13 @@
 package com.lorvelia.calisthenics.calisthenics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter8 extends q
+public class TabPagerAdapter8 extends FragmentPagerAdapter
 {
 
     /**
@@ -17,7 +17,7 @@ public class TabPagerAdapter8 extends q
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter8(m manager) {
+    public TabPagerAdapter8(FragmentManager manager) {
         super(manager);
     }
 

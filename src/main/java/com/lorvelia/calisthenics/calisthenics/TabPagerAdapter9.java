@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter9 extends androidx.fragment.app.q {
+public class TabPagerAdapter9 extends androidx.fragment.app.FragmentPagerAdapter {
 
 
     /**
@@ -18,23 +18,23 @@ public class TabPagerAdapter9 extends androidx.fragment.app.q {
 
 
 
-    public TabPagerAdapter9(androidx.fragment.app.m fm) {
+    public TabPagerAdapter9(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // A position outside 0..size-1 throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
