@@ -346,7 +346,7 @@ public class BeginnerLevel3Week5Fragment extends Fragment implements CompoundBut
         });
         bar_legraises2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), Youtube_Barkneeraises.class);
+                Intent intent = new Intent(getActivity(), Youtube_Bar_Legraises.class);
                 startActivity(intent);
 
             }

@@ -230,7 +230,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), Youtube_Normal_Pullup.class);
+                Intent i = new Intent(getActivity(), Youtube_Weighted_Squats.class);
                 startActivity(i);
 
             }

@@ -332,7 +332,7 @@ public class IntermediateWeek2Fragment2 extends Fragment implements CompoundButt
         thurs_weightedpushups.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), Youtube_PushUp.class);
+                Intent intent = new Intent(getActivity(), Youtube_Weighted_Pushups.class);
                 startActivity(intent);
             }
         });
