@@ -27,13 +27,13 @@ public class AdvancedBillingFragment extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroy() {
+        super.onDestroy();
         Log.d("AdvancedBilling", "Destroying helper.");
         // The helper is only created in onCreateView, so it can still be null here if the view was
         // never built.
@@ -56,7 +56,7 @@ public class AdvancedBillingFragment extends Fragment {
         Log.d("AdvancedBilling", "Creating IAB helper.");
 
         // A new helper is built on every onCreateView. Setup below runs against this one.
-        billingHelper = new BillingHelper(o(),
+        billingHelper = new BillingHelper(getContext(),
                 "YOUR_BASE64_ENCODED_PUBLIC_KEY");
 
 
@@ -109,7 +109,7 @@ public class AdvancedBillingFragment extends Fragment {
 
         Log.d("AdvancedBilling", "Register button clicked; launching purchase flow for upgrade.");
 
-        billingHelper.launchPurchaseFlow(h(), "advanced.7",
+        billingHelper.launchPurchaseFlow(getActivity(), "advanced.7",
                 10001, purchaseListener);
 
     }
@@ -132,11 +132,11 @@ public class AdvancedBillingFragment extends Fragment {
 
                 // The item is already owned, so the program list replaces the purchase screen
                 // without a new purchase.
-                androidx.fragment.app.v ft2 = t().b();
+                androidx.fragment.app.FragmentTransaction ft2 = getFragmentManager().beginTransaction();
 
 
-                ft2.b(R.id.advanced_root_fragment, new AdvancedProgramsFragment());
-                ft2.b();
+                ft2.replace(R.id.advanced_root_fragment, new AdvancedProgramsFragment());
+                ft2.commitAllowingStateLoss();
 
             }
         }
@@ -160,15 +160,15 @@ public class AdvancedBillingFragment extends Fragment {
             // changes nothing.
             if (purchase.getSku().equals("advanced.7")) {
 
-                androidx.fragment.app.v ft2 = t().b();
+                androidx.fragment.app.FragmentTransaction ft2 = getFragmentManager().beginTransaction();
 
 
-                ft2.b(R.id.advanced_root_fragment, new AdvancedProgramsFragment());
-                ft2.a();
+                ft2.replace(R.id.advanced_root_fragment, new AdvancedProgramsFragment());
+                ft2.commit();
 
                 // The toast is only shown for the "advanced.7" branch, after the replacement is
                 // committed.
-                Toast.makeText(o(), "Purchase successful", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "Purchase successful", Toast.LENGTH_LONG).show();
             }
 
         }

@@ -130,8 +130,8 @@ public class AdvancedProgramsFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
 
         loadSavedProgress();
     }
@@ -140,7 +140,7 @@ public class AdvancedProgramsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fitnessprograms_tab3, container, false);
         // pref must be set before loadSavedProgress reads from it below.
-        pref = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        pref = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         advLevel1Image = (CircleImageView) view.findViewById(R.id.imageView11_upcoming_vegpro229192);
         advLevel2Image = (CircleImageView) view.findViewById(R.id.imageView11_upcoming_vegpro229);
         advLevel3Image = (CircleImageView) view.findViewById(R.id.imageView11_upcoming_vegpro227);
@@ -154,7 +154,7 @@ public class AdvancedProgramsFragment extends Fragment {
         advLevel1Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), AdvLevel1.class);
+                Intent intent = new Intent(getContext(), AdvLevel1.class);
                 startActivity(intent);
             }
         });
@@ -162,7 +162,7 @@ public class AdvancedProgramsFragment extends Fragment {
         advLevel2Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), AdvLevel2.class);
+                Intent intent = new Intent(getContext(), AdvLevel2.class);
                 startActivity(intent);
             }
         });
@@ -170,7 +170,7 @@ public class AdvancedProgramsFragment extends Fragment {
         advLevel3Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), AdvLevel3.class);
+                Intent intent = new Intent(getContext(), AdvLevel3.class);
                 startActivity(intent);
             }
         });
@@ -178,7 +178,7 @@ public class AdvancedProgramsFragment extends Fragment {
         advLevel4Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), AdvLevel4.class);
+                Intent intent = new Intent(getContext(), AdvLevel4.class);
                 startActivity(intent);
             }
         });
@@ -186,7 +186,7 @@ public class AdvancedProgramsFragment extends Fragment {
         advLevel5Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), AdvLevel5.class);
+                Intent intent = new Intent(getContext(), AdvLevel5.class);
                 startActivity(intent);
             }
         });

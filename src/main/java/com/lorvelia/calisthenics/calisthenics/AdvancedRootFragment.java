@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 public class AdvancedRootFragment extends Fragment {
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -25,13 +25,13 @@ public class AdvancedRootFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_advanced_root, container, false);
 
         //add a Sub-Fragment on top
-        FragmentTransaction transaction = t().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The tag lets the fragment manager find the billing fragment again by name.
-        transaction.b(R.id.advanced_root_fragment, new AdvancedBillingFragment(), "AdvancedBillingFragmentTag");
+        transaction.replace(R.id.advanced_root_fragment, new AdvancedBillingFragment(), "AdvancedBillingFragmentTag");
         // With this back-stack entry, a back press removes the billing fragment from this
         // container.
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
         return rootView;
     }
 

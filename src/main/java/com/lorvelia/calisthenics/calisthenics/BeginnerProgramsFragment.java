@@ -124,8 +124,8 @@ public class BeginnerProgramsFragment extends Fragment implements RatingBar.OnRa
      * NullPointerException if it ran before them.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
         refreshProgress();
     }
 
@@ -135,7 +135,7 @@ public class BeginnerProgramsFragment extends Fragment implements RatingBar.OnRa
 
         View v = inflater.inflate(R.layout.fitnessprograms_tab1, container, false);
         infoText = v.findViewById(R.id.info_fitness);
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
 
         level1Image = v.findViewById(R.id.imageView11_upcoming_vegpro22);
         level2Image = v.findViewById(R.id.imageView11_upcoming_vegpro223);
@@ -148,30 +148,30 @@ public class BeginnerProgramsFragment extends Fragment implements RatingBar.OnRa
         refreshProgress();
 
         level1Image.setOnClickListener(view -> {
-            Intent i = new Intent(o(), BegLevel1.class);
-            a(i);
+            Intent i = new Intent(getContext(), BegLevel1.class);
+            startActivity(i);
         });
         level2Image.setOnClickListener(view -> {
-            Intent i = new Intent(o(), BegLevel2.class);
-            a(i);
+            Intent i = new Intent(getContext(), BegLevel2.class);
+            startActivity(i);
         });
         level3Image.setOnClickListener(view -> {
-            Intent i = new Intent(o(), BegLevel3.class);
-            a(i);
+            Intent i = new Intent(getContext(), BegLevel3.class);
+            startActivity(i);
         });
         level4Image.setOnClickListener(view -> {
-            Intent i = new Intent(o(), BegLevel4.class);
-            a(i);
+            Intent i = new Intent(getContext(), BegLevel4.class);
+            startActivity(i);
         });
         videosImage.setOnClickListener(view -> {
             // The fifth image opens BegLevel5.
-            Intent i = new Intent(o(), BegLevel5.class);
-            a(i);
+            Intent i = new Intent(getContext(), BegLevel5.class);
+            startActivity(i);
         });
 
         infoText.setOnClickListener(view -> {
-            Intent i = new Intent(o(), Fitnessprograms_Disclaimer.class);
-            a(i);
+            Intent i = new Intent(getContext(), Fitnessprograms_Disclaimer.class);
+            startActivity(i);
         });
 
         return v;

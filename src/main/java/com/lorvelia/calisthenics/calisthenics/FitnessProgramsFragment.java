@@ -20,7 +20,7 @@ public class FitnessProgramsFragment extends Fragment {
     private void setupViewPager (ViewPager viewPager) {
         // Tab order and titles come from the order of the addFragment calls. The boolean passed
         // for each tab is true only for Beginner.
-        LockedTabPagerAdapter adapter = new LockedTabPagerAdapter(this.n(), this.o());
+        LockedTabPagerAdapter adapter = new LockedTabPagerAdapter(this.getChildFragmentManager(), this.getContext());
         adapter.addFragment(new BeginnerProgramsFragment(), true,"Beginner");
         adapter.addFragment(new IntermediateRootFragment(), false,"Intermediate");
         adapter.addFragment(new AdvancedRootFragment(), false,"Advanced");
@@ -50,12 +50,22 @@ public class FitnessProgramsFragment extends Fragment {
 
         Log.d("FitnessProgram", "onActivityResult(" + requestCode + "," + resultCode + "," + data);
 
-            Fragment fragment = n().b("IntermediateBillingFragmentTag");
-            fragment.onActivityResult(requestCode, resultCode, data);
+            Fragment fragment = billingFragment("IntermediateBillingFragmentTag");
+            if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
             Log.d("Intermediate", "onActivityResult: " + fragment);
 
-            Fragment fragment2 = n().b("AdvancedBillingFragmentTag");
-            fragment2.onActivityResult(requestCode, resultCode, data);
+            Fragment fragment2 = billingFragment("AdvancedBillingFragmentTag");
+            if (fragment2 != null) fragment2.onActivityResult(requestCode, resultCode, data);
             Log.d("Advanced", "onActivityResult: " + fragment2);
+    }
+
+    // A billing fragment sits in the child manager of the tab page whose view holds its container;
+    // it is absent before that tab is created and once it has been swapped for the overview.
+    private Fragment billingFragment(String tag) {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            Fragment fragment = page.getChildFragmentManager().findFragmentByTag(tag);
+            if (fragment != null) return fragment;
+        }
+        return null;
     }
 }

@@ -42,9 +42,9 @@ public class IntermediateBillingFragment extends Fragment {
 
             // we own the intermediate 7 day program, show the page
             if (inventory.hasPurchase(SKU_INTERMEDIATE_7)) {
-                androidx.fragment.app.v transaction=t().b();
-                transaction.b(R.id.intermediate_root_fragment, new IntermediateProgramsFragment());
-                transaction.b();
+                androidx.fragment.app.FragmentTransaction transaction=getFragmentManager().beginTransaction();
+                transaction.replace(R.id.intermediate_root_fragment, new IntermediateProgramsFragment());
+                transaction.commitAllowingStateLoss();
             }
         }
     };
@@ -64,10 +64,10 @@ public class IntermediateBillingFragment extends Fragment {
 
             // A purchase of any other SKU is logged but changes nothing on screen.
             if (purchase.getSku().equals(SKU_INTERMEDIATE_7)) {
-                androidx.fragment.app.v transaction = t().b();
-                transaction.b(R.id.intermediate_root_fragment, new IntermediateProgramsFragment());
-                transaction.a();
-                Toast.makeText(o(), "Purchase successful",Toast.LENGTH_LONG).show();
+                androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                transaction.replace(R.id.intermediate_root_fragment, new IntermediateProgramsFragment());
+                transaction.commit();
+                Toast.makeText(getContext(), "Purchase successful",Toast.LENGTH_LONG).show();
             }
         }
     };
@@ -77,12 +77,12 @@ public class IntermediateBillingFragment extends Fragment {
 
         // The result comes back through onActivityResult, which hands every request code to
         // billingHelper.
-        billingHelper.launchPurchase(h(), SKU_INTERMEDIATE_7, RC_REQUEST, purchaseListener);
+        billingHelper.launchPurchaseFlow(getActivity(), SKU_INTERMEDIATE_7, RC_REQUEST, purchaseListener);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroy() {
+        super.onDestroy();
 
         Log.d(IAB_TAG, "Destroying helper.");
         // The null check covers the case where no view was ever created. The field is cleared
@@ -107,7 +107,7 @@ public class IntermediateBillingFragment extends Fragment {
         Log.d(IAB_TAG, "Creating IAB helper.");
         // A new helper is made on every view creation. Setup is asynchronous, and the inventory is
         // queried only once setup succeeds.
-        billingHelper = new BillingHelper(o(), base64EncodedPublicKey);
+        billingHelper = new BillingHelper(getContext(), base64EncodedPublicKey);
 
         // enable debug logging
         billingHelper.enableDebugLogging(true);
@@ -126,7 +126,7 @@ public class IntermediateBillingFragment extends Fragment {
 
                 // IAB is fully set up. Now, let's get an inventory of stuff we own.
                 Log.d(IAB_TAG, "Setup successful. Querying inventory.");
-                billingHelper.queryInventory(queryInventoryListener);
+                billingHelper.queryInventoryAsync(queryInventoryListener);
             }
         });
 
@@ -154,7 +154,7 @@ public class IntermediateBillingFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -67,6 +67,8 @@ public class IntermediateProgramsFragment extends Fragment implements RatingBar.
      * level.
      */
     private final int[] weeksPerLevel = {5, 4, 4, 4, 4};
+    // Checkboxes each week screen saves, by level then week
+    private final int[][] checkboxesPerWeek = {{5, 5, 5, 5, 4}, {5, 5, 5, 5}, {5, 5, 5, 5}, {5, 5, 5, 5}, {6, 6, 6, 6}};
     RatingBar ratingBar1, ratingBar2, ratingBar3, ratingBar4, ratingBar5, ratingBar6, ratingBar7, ratingBar8, ratingBar9, ratingBar10, ratingBar11, ratingBar12, ratingBar13, ratingBar14, ratingBar15, ratingBar16, ratingBar17,
             ratingBar18, ratingBar19, ratingBar20, ratingBar21;
 
@@ -213,8 +215,8 @@ public class IntermediateProgramsFragment extends Fragment implements RatingBar.
         int[] finishedSessionCounters = new int[5];
 
         for (int i = 1; i < 6; i++) {
-            for (int j = 1; j < weeksPerLevel[i - 1]; j++) {
-                for (int k = 1; k <= weeksPerLevel[j - 1]; k++) {
+            for (int j = 1; j <= weeksPerLevel[i - 1]; j++) {
+                for (int k = 1; k <= checkboxesPerWeek[i - 1][j - 1]; k++) {
                     lastProgressIndex = i - 1;
                     allWeeksCounters[lastProgressIndex]++;
                     // For example, "INTERMEDIATE_LEVEL1_WEEK2_checkbox3"; a missing key counts as

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 public class IntermediateRootFragment extends Fragment {
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
     }
 
@@ -26,11 +26,11 @@ public class IntermediateRootFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_root_intermediate,container,false);
 
         // Host the billing fragment inside this root container
-        FragmentTransaction transaction = t().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // A new IntermediateBillingFragment is built every time this view is inflated.
-        transaction.b(R.id.intermediate_root_fragment, new IntermediateBillingFragment(), "IntermediateBillingFragmentTag");
-        transaction.a((String)null);
-        transaction.a();
+        transaction.replace(R.id.intermediate_root_fragment, new IntermediateBillingFragment(), "IntermediateBillingFragmentTag");
+        transaction.addToBackStack((String)null);
+        transaction.commit();
         return view;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Pager adapter whose tabs can show a lock icon before the title. The three lists are parallel and
  * indexed by tab position.
  */
-public class LockedTabPagerAdapter extends androidx.fragment.app.q {
+public class LockedTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();

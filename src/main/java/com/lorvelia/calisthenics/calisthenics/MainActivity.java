@@ -37,6 +37,9 @@ public class MainActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         Fragment destination;
         switch (item.getItemId()) {
+            case R.id.nav_programs:
+                destination = new FitnessProgramsFragment();
+                break;
             case R.id.nav_about:
                 destination = new AboutFragment();
                 break;
