@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import f.g.a.i_2;
+import com.muddzdev.styleabletoast.StyleableToast;
 
 /**
  * Competitions screen. Its images and buttons open competition and video screens, and two images
@@ -53,7 +53,7 @@ public class CompetitionsFragment extends Fragment {
         cardviewImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_RepsnSets_homepage.class);
+                Intent intent = new Intent(getActivity(), Youtube_RepsnSets_homepage.class);
                 startActivity(intent);
             }
         });
@@ -63,7 +63,7 @@ public class CompetitionsFragment extends Fragment {
         streetImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Streetworkout_homepage.class);
+                Intent intent = new Intent(getActivity(), Youtube_Streetworkout_homepage.class);
                 startActivity(intent);
             }
         });
@@ -73,7 +73,7 @@ public class CompetitionsFragment extends Fragment {
         videosButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), VidofMonthtabs.class);
+                Intent intent = new Intent(getActivity(), VidofMonthtabs.class);
                 startActivity(intent);
             }
         });
@@ -81,7 +81,7 @@ public class CompetitionsFragment extends Fragment {
         repsAndSetsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_RepsnSets_homepage.class);
+                Intent intent = new Intent(getActivity(), Youtube_RepsnSets_homepage.class);
                 startActivity(intent);
             }
         });
@@ -89,7 +89,7 @@ public class CompetitionsFragment extends Fragment {
         repsAndSetsStreetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(h(), Youtube_Streetworkout_homepage.class);
+                Intent intent = new Intent(getActivity(), Youtube_Streetworkout_homepage.class);
                 startActivity(intent);
             }
         });
@@ -102,14 +102,14 @@ public class CompetitionsFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                i_2.a(o(), "Coming Soon!", 0, R.style.mytoast).a();
+                StyleableToast.makeText(getContext(), "Coming Soon!", 0, R.style.mytoast).show();
             }
         });
         upcomingImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                i_2.a(o(), "Coming Soon!", 0, R.style.mytoast).a();
+                StyleableToast.makeText(getContext(), "Coming Soon!", 0, R.style.mytoast).show();
             }
         });
 
@@ -118,7 +118,7 @@ public class CompetitionsFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(h(), VidofMonthtabs.class);
+                Intent intent = new Intent(getActivity(), VidofMonthtabs.class);
                 startActivity(intent);
             }
         });
@@ -130,7 +130,7 @@ public class CompetitionsFragment extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -35,7 +35,7 @@ public class HandstandsTabFragment extends Fragment {
         mondayLabel = (TextView) view.findViewById(R.id.textView_Monday_usrtab4);
         mondayLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent= new Intent(o(),Youtube_Handstands_Floor_Var.class) ;
+                Intent intent= new Intent(getContext(),Youtube_Handstands_Floor_Var.class) ;
                 startActivity(intent);
             }
         });

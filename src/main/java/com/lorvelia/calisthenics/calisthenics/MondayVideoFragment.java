@@ -27,7 +27,7 @@ public class MondayVideoFragment extends Fragment {
         mondayTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), Youtube_Normal_Muscleups.class);
+                Intent intent = new Intent(getContext(), Youtube_Normal_Muscleups.class);
                 startActivity(intent);
             }
         });

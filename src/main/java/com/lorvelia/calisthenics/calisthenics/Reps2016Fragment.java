@@ -32,9 +32,9 @@ public class Reps2016Fragment extends Fragment
         // every time this view is created.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.reps2016tabs1_youtubePlay, playerFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2016tabs1_youtubePlay, playerFragment);
+        transaction.commit();
 
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
@@ -42,7 +42,7 @@ public class Reps2016Fragment extends Fragment
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored)
             {
                 // This runs only after the player has been initialised by a button click.
-                youTubePlayer.a("NHj7VHwFBr8");
+                youTubePlayer.cueVideo("NHj7VHwFBr8");
             }
 
             // An initialisation failure is ignored, so nothing is shown to the user.

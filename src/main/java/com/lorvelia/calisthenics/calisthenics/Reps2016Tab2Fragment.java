@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 /**
  * Tab that plays one video. The player is set up only when the play button is tapped.
@@ -29,11 +29,11 @@ public class Reps2016Tab2Fragment extends Fragment {
         playButton = (Button)view.findViewById(R.id.button_play_reps2016tabs2);
 
         // Declared final so the click listener below can capture it.
-        final e_2 playerFragment = new e_2();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction fragmentTransaction = t().b();
-        fragmentTransaction.b(R.id.reps2016tabs2_youtubePlay, playerFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.reps2016tabs2_youtubePlay, playerFragment);
+        fragmentTransaction.commit();
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
@@ -43,7 +43,7 @@ public class Reps2016Tab2Fragment extends Fragment {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // This video id is the only difference from Sw2018Tab4Fragment.
-                player.a("ftNWjIYmUCY");
+                player.cueVideo("ftNWjIYmUCY");
             }
         };
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 import com.google.android.youtube.player.YouTubePlayer.Provider;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 public class Reps2016Tab3Fragment extends Fragment
 {
@@ -30,17 +30,17 @@ public class Reps2016Tab3Fragment extends Fragment
 
         // playerFragment is final so the click listener below can reach it; a new one is created
         // every time onCreateView runs.
-        final e_2 playerFragment = new e_2();
-        v transaction = t().b();
-        transaction.b(R.id.reps2016tabs3_youtubePlay, playerFragment);
-        transaction.a();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2016tabs3_youtubePlay, playerFragment);
+        transaction.commit();
 
         // The listener is stored before the button handler is set, so any click always has a
         // non-null listener to pass.
         playerListener = new OnInitializedListener() {
             @Override
             public void onInitializationSuccess(Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("JtVoMev2EUo");
+                youTubePlayer.cueVideo("JtVoMev2EUo");
             }
 
             @Override
@@ -54,7 +54,7 @@ public class Reps2016Tab3Fragment extends Fragment
             public void onClick(View v) {
                 // Nothing is handed to playerFragment until the button is tapped. Each tap passes
                 // the key and the same playerListener again.
-                playerFragment.a(ApiKeyProvider.getApiKey(), playerListener);
+                playerFragment.initialize(ApiKeyProvider.getApiKey(), playerListener);
             }
         });
 

@@ -31,15 +31,15 @@ public class Reps2017Tab4Fragment extends Fragment {
         // created on every onCreateView.
         final YouTubePlayerSupportFragment f = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.v transaction = t()
-                .b();
-        transaction.b(R.id.reps2017tabs4_youtubePlay, f);
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.replace(R.id.reps2017tabs4_youtubePlay, f);
+        transaction.commit();
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.a("sWYo2uL4tu8");
+                player.cueVideo("sWYo2uL4tu8");
             }
 
             // Failure is ignored here, so a failed initialise has no visible effect from this

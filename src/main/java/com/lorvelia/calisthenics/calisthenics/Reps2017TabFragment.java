@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 public class Reps2017TabFragment extends Fragment {
 
@@ -29,21 +29,21 @@ public class Reps2017TabFragment extends Fragment {
 
         //YouTube
         playButton = (Button) view.findViewById(R.id.button_play_reps2017tabs2);
-        final e_2 playerFragment = new e_2();
-        androidx.fragment.app.v transaction = t().b();
-        transaction.b(R.id.reps2017tabs2_youtubePlay, playerFragment);
-        transaction.a();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2017tabs2_youtubePlay, playerFragment);
+        transaction.commit();
 
         { playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {}
 
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) { youTubePlayer.a("WnwX3GkqaME");}};};
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) { youTubePlayer.cueVideo("WnwX3GkqaME");}};};
 
         {playButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { playerFragment.a(ApiKeyProvider.getApiKey(),playerListener);}});}
+            public void onClick(View v) { playerFragment.initialize(ApiKeyProvider.getApiKey(),playerListener);}});}
         //End of YouTube
         return view;
         }

@@ -30,10 +30,10 @@ public class Reps2018Fragment extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_reps2018tabs3);
 
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.reps2018tabs3_youtubePlay, playerFragment);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2018tabs3_youtubePlay, playerFragment);
 
-        transaction.a();
+        transaction.commit();
 
 
         // The player is only initialized with this listener when the play button is clicked
@@ -41,7 +41,7 @@ public class Reps2018Fragment extends Fragment {
             // youtube video id
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.a("-NqJv-CDtqY");
+                player.cueVideo("-NqJv-CDtqY");
             }
 
             @Override

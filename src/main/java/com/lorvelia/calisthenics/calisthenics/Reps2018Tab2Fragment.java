@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 /**
  * Tab with one play button. playerFragment receives the key and listener only when the button is
@@ -31,10 +31,10 @@ public class Reps2018Tab2Fragment extends Fragment
 
 
         //integrate video player into fragment
-        final e_2 playerFragment = new e_2();
-        androidx.fragment.app.v transaction = t().b();
-        transaction.b(R.id.reps2018tabs2_youtubePlay, playerFragment);
-        transaction.a();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2018tabs2_youtubePlay, playerFragment);
+        transaction.commit();
 
 
         // Assigned before the view is returned, so it is set before any click can pass it to
@@ -50,7 +50,7 @@ public class Reps2018Tab2Fragment extends Fragment
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b)
             {
                 //THIS IS THE VIDEO ID OF YOUR VIDEO YOU WANT PLAYED
-                youTubePlayer.a("ON5BxcqseGU");
+                youTubePlayer.cueVideo("ON5BxcqseGU");
             }
         };
 
@@ -61,7 +61,7 @@ public class Reps2018Tab2Fragment extends Fragment
             public void onClick(View v)
             {
                 // ApiKeyProvider is asked for the key again on every press.
-                playerFragment.a(ApiKeyProvider.getApiKey(), playerListener);
+                playerFragment.initialize(ApiKeyProvider.getApiKey(), playerListener);
             }
         });
 

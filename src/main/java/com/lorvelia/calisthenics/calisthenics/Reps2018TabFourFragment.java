@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 public class Reps2018TabFourFragment extends Fragment {
 
@@ -31,16 +31,16 @@ public class Reps2018TabFourFragment extends Fragment {
 
 		// final so the click listener can capture it. It is placed in the layout now, but its
 		// player is only set up when the play button is tapped.
-		final e_2 playerFragment = new e_2();
-		FragmentTransaction transaction = t().b();
-		transaction.b(R.id.reps2018tabs4_youtubePlay, playerFragment);
-		transaction.a();
+		final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		transaction.replace(R.id.reps2018tabs4_youtubePlay, playerFragment);
+		transaction.commit();
 		// Built before the button listener is set, so it exists on the first tap.
 		youtubeListener = new YouTubePlayer.OnInitializedListener() {
 
 			@Override
 			public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-				youTubePlayer.a("NdvKWls22Fs");
+				youTubePlayer.cueVideo("NdvKWls22Fs");
 
 			}
 
@@ -57,7 +57,7 @@ public class Reps2018TabFourFragment extends Fragment {
 			public void onClick(View v) {
 				// Each tap passes the same key and listener again. Nothing is requested until the
 				// first tap.
-				playerFragment.a(ApiKeyProvider.getApiKey(), youtubeListener);
+				playerFragment.initialize(ApiKeyProvider.getApiKey(), youtubeListener);
 			}
 		});
 

@@ -33,9 +33,9 @@ public class Reps2018VideoFragment extends Fragment {
         // creation but stays idle until play is tapped.
         final YouTubePlayerSupportFragment youTubeFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.reps2018tabs1_youtubePlay, youTubeFragment);
-       transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2018tabs1_youtubePlay, youTubeFragment);
+       transaction.commit();
 
         // Used only by the play button below. A failed initialisation leaves the tab unchanged.
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
@@ -46,7 +46,7 @@ public class Reps2018VideoFragment extends Fragment {
             }
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("23LbmR_3YsE");
+                youTubePlayer.cueVideo("23LbmR_3YsE");
             }
         };
 

@@ -22,27 +22,27 @@ public class RepsVideoFragment extends Fragment {
 
         playButton = v.findViewById(R.id.button_play_reps2017tabs1);
         // final so the click lambda below can capture it.
-        final com.google.android.youtube.player.e_2 youTubeFragment = new com.google.android.youtube.player.e_2();
+        final com.google.android.youtube.player.YouTubePlayerSupportFragment youTubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.reps2017tabs1_youtubePlay, youTubeFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2017tabs1_youtubePlay, youTubeFragment);
+        transaction.commit();
 
         // The overload taking a YouTubeInitializationResult has an empty body; only the one
         // receiving a YouTubePlayer acts.
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
 
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("xoXc6_SajrE");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.cueVideo("xoXc6_SajrE");
             }
         };
 
         // The listener is passed only when the button is pressed, and again on every press.
-        playButton.setOnClickListener(view -> youTubeFragment.a(PlayerConfig.getApiKey(), playerListener));
+        playButton.setOnClickListener(view -> youTubeFragment.initialize(ApiKeyProvider.getApiKey(), playerListener));
         return v;
     }
 }

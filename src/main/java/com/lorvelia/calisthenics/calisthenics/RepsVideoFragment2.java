@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 public class RepsVideoFragment2 extends Fragment {
     Button playButton;
@@ -21,11 +21,11 @@ public class RepsVideoFragment2 extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_reps2017tabs3);
 
         // Declared final so the anonymous click listener below can capture it.
-        final e_2 playerFragment = new e_2();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.v ft = t().b();
-        ft.b(R.id.reps2017tabs3_youtubePlay, playerFragment);
-        ft.a();
+        androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.reps2017tabs3_youtubePlay, playerFragment);
+        ft.commit();
 
         // Assigned before the click listener is attached, so the field is already set whenever a
         // press reads it.
@@ -37,7 +37,7 @@ public class RepsVideoFragment2 extends Fragment {
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("vavEUhw9qnU");
+                youTubePlayer.cueVideo("vavEUhw9qnU");
             }
         };
 
@@ -46,7 +46,7 @@ public class RepsVideoFragment2 extends Fragment {
             @Override
             public void onClick(View view) {
                 // Every press makes this call again with the same listener.
-                playerFragment.a(ApiKeyProvider.getApiKey(), youTubeInitListener);
+                playerFragment.initialize(ApiKeyProvider.getApiKey(), youTubeInitListener);
             }
         });
 

@@ -31,15 +31,15 @@ public class Sw2016Tab2Fragment extends Fragment {
         // view is created.
         final YouTubePlayerSupportFragment f = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.v transaction = t()
-                .b();
-        transaction.b(R.id.sw2016tabs2_youtubePlay, f);
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.replace(R.id.sw2016tabs2_youtubePlay, f);
+        transaction.commit();
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.a("zI9xAEieaFg");
+                player.cueVideo("zI9xAEieaFg");
             }
 
             // Nothing is done on failure, so the user gets no message from this class.

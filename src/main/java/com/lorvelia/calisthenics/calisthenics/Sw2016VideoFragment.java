@@ -35,9 +35,9 @@ public class Sw2016VideoFragment extends Fragment {
         // tapped.
         final YouTubePlayerSupportFragment youTubeFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.sw2016tabs4_youtubePlay, youTubeFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.sw2016tabs4_youtubePlay, youTubeFragment);
+        transaction.commit();
 
         // Used only by the play button below. A failed initialisation leaves the tab unchanged.
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
@@ -48,7 +48,7 @@ public class Sw2016VideoFragment extends Fragment {
             }
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("rSEZRsMa4Uo");
+                youTubePlayer.cueVideo("rSEZRsMa4Uo");
             }
         };
 

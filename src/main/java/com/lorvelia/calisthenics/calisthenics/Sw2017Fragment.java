@@ -30,10 +30,10 @@ public class Sw2017Fragment extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_sw2017tabs3);
 
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.sw2017tabs3_youtubePlay, playerFragment);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.sw2017tabs3_youtubePlay, playerFragment);
 
-        transaction.a();
+        transaction.commit();
 
 
         // The player is only initialized with this listener when the play button is clicked
@@ -41,7 +41,7 @@ public class Sw2017Fragment extends Fragment {
             // youtube video id
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-                player.a("7O54V5Vh4Lk");
+                player.cueVideo("7O54V5Vh4Lk");
             }
 
             @Override

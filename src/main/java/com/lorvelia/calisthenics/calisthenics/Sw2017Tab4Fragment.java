@@ -29,9 +29,9 @@ public class Sw2017Tab4Fragment extends Fragment {
         // each time this view is created.
         final YouTubePlayerSupportFragment fragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.sw2017tabs4_youtubePlay, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.sw2017tabs4_youtubePlay, fragment);
+        transaction.commit();
 
 
 
@@ -39,14 +39,14 @@ public class Sw2017Tab4Fragment extends Fragment {
         // reads it.
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                youTubePlayer.a("4KPRCfYd3k8");
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+                youTubePlayer.cueVideo("4KPRCfYd3k8");
             }
 
             // This callback has an empty body, so nothing visible happens when it is called with
             // an initialization result.
             @Override
-            public void a(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
             }
         };
@@ -56,7 +56,7 @@ public class Sw2017Tab4Fragment extends Fragment {
             public void onClick(View view) {
                 // Every press passes the key and the listener again. The video is chosen inside
                 // the listener, not here.
-                fragment.a(ApiKeyProvider.getApiKey(), playerListener);
+                fragment.initialize(ApiKeyProvider.getApiKey(), playerListener);
             }
         });
 

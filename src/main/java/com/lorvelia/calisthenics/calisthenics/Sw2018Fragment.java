@@ -32,16 +32,16 @@ public class Sw2018Fragment extends Fragment
         // every view.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.sw2018tabs3_youtubePlay, playerFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.sw2018tabs3_youtubePlay, playerFragment);
+        transaction.commit();
 
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // This runs only after a button click has initialised the player.
-                youTubePlayer.a("KQUXkXLzBS8");
+                youTubePlayer.cueVideo("KQUXkXLzBS8");
             }
 
             // An initialisation failure is ignored and nothing is shown to the user.

@@ -32,19 +32,19 @@ public class Sw2018Tab2Fragment extends Fragment {
 
         playButton = (Button) view.findViewById(R.id.button_play_sw2018tabs2);
 
-        final com.google.android.youtube.player.e_2 youtubeFragment = new com.google.android.youtube.player.e_2();
-        androidx.fragment.app.v transaction = t().b();
+        final com.google.android.youtube.player.YouTubePlayerSupportFragment youtubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The container id must exist in sw2018_tab2; the player fragment is placed there when
         // this view is created.
-        transaction.b(R.id.sw2018tabs2_youtubePlay, youtubeFragment);
-        transaction.a();
+        transaction.replace(R.id.sw2018tabs2_youtubePlay, youtubeFragment);
+        transaction.commit();
 
         //Listener that sets the video once the youtube player is initialized
         youtubeListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 //Now that we have initialized, we can set the video using its id
-                    youTubePlayer.a("X58jAIupXz8");
+                    youTubePlayer.cueVideo("X58jAIupXz8");
             }
 
             // Failure is ignored, so the player area stays empty and no message is shown.
@@ -59,7 +59,7 @@ public class Sw2018Tab2Fragment extends Fragment {
             public void onClick(View v) {
 
                 // Runs on every press and passes the API key and the listener built above.
-                youtubeFragment.a(ApiKeyProvider.getApiKey(), youtubeListener);
+                youtubeFragment.initialize(ApiKeyProvider.getApiKey(), youtubeListener);
             }
         });
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 /**
  * Tab that plays one video. The player is set up only when the play button is tapped.
@@ -27,11 +27,11 @@ public class Sw2018Tab4Fragment extends Fragment {
         playButton = (Button)view.findViewById(R.id.button_play_sw2018tabs4);
 
         // Declared final so the click listener below can capture it.
-        final e_2 playerFragment = new e_2();
+        final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction fragmentTransaction = t().b();
-        fragmentTransaction.b(R.id.sw2018tabs4_youtubePlay, playerFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.sw2018tabs4_youtubePlay, playerFragment);
+        fragmentTransaction.commit();
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
@@ -40,7 +40,7 @@ public class Sw2018Tab4Fragment extends Fragment {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // This video id is the only difference from Reps2016Tab2Fragment.
-                player.a("mFevXqLAxLM");
+                player.cueVideo("mFevXqLAxLM");
             }
         };
 

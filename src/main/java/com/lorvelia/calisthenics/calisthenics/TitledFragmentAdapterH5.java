@@ -10,7 +10,7 @@ import java.util.List;
  * Tabs come from two parallel lists; addFragment keeps them equal in length, so position i gives
  * the page and its title together.
  */
-public class TitledFragmentAdapterH5 extends androidx.fragment.app.q {
+public class TitledFragmentAdapterH5 extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 

@@ -25,7 +25,7 @@ public class VideoTab1Fragment extends Fragment {
         mondayTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(o(), Youtube_Normal_Pullup.class);
+                Intent intent = new Intent(getContext(), Youtube_Normal_Pullup.class);
                 startActivity(intent);
             }
         });

@@ -26,7 +26,7 @@ public class VideoTab2Fragment extends Fragment {
         textViewMonday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(o(), Youtube_PushUp.class);
+                Intent intent = new Intent(getContext(), Youtube_PushUp.class);
                 startActivity(intent);
             }
         });

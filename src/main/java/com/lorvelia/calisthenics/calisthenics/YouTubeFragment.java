@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 public class YouTubeFragment extends Fragment{
 
     Button playButton;
-    com.google.android.youtube.player.d_2.a playerListener;
+    com.google.android.youtube.player.YouTubePlayer.OnInitializedListener playerListener;
 
     @Nullable
     @Override
@@ -22,20 +22,20 @@ public class YouTubeFragment extends Fragment{
         playButton = v.findViewById(R.id.button_play_sw2016tabs1);
         // The player fragment is placed in its container when the view is created. No video is
         // requested until the play button is tapped.
-        final com.google.android.youtube.player.e_2 playerFragment = new com.google.android.youtube.player.e_2();
-        androidx.fragment.app.v b = t().b();
-        b.b(R.id.sw2016tabs1_youtubePlay,playerFragment);
-        b.a();
-        playerListener = new com.google.android.youtube.player.d_2.a() {
+        final com.google.android.youtube.player.YouTubePlayerSupportFragment playerFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
+        androidx.fragment.app.FragmentTransaction b = getFragmentManager().beginTransaction();
+        b.replace(R.id.sw2016tabs1_youtubePlay,playerFragment);
+        b.commit();
+        playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(com.google.android.youtube.player.d_2.b provider, com.google.android.youtube.player.c_2 result) {
+            public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
 
             }
 
             // This is the only callback with a body. The overload taking a result is left empty.
             @Override
-            public void a(com.google.android.youtube.player.d_2.b provider, com.google.android.youtube.player.d_2 player, boolean restored) {
-                player.a("6Gd3C1Y1-gM");
+            public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean restored) {
+                player.cueVideo("6Gd3C1Y1-gM");
             }
         };
 
@@ -43,7 +43,7 @@ public class YouTubeFragment extends Fragment{
             @Override
             public void onClick(View view) {
                 // Every tap passes the key and the same listener again.
-                playerFragment.a(ApiKeyProvider.getApiKey(),playerListener);
+                playerFragment.initialize(ApiKeyProvider.getApiKey(),playerListener);
             }
         });
 

@@ -26,16 +26,16 @@ public class YoutubePlayFragment extends Fragment {
         // reps2016tabs4_youtubePlay container of this layout.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.FragmentTransaction transaction = t().b();
-        transaction.b(R.id.reps2016tabs4_youtubePlay, playerFragment);
-        transaction.a();
+        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.reps2016tabs4_youtubePlay, playerFragment);
+        transaction.commit();
 
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b){
                 // Called only after initialize succeeds. The restored-state flag b is not
                 // consulted.
-                youTubePlayer.a("DMsFWMn3eXE");
+                youTubePlayer.cueVideo("DMsFWMn3eXE");
             }
 
             // A failure is ignored with no message. Each button press calls initialize again, so

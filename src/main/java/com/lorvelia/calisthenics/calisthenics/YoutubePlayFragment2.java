@@ -30,12 +30,12 @@ public class YoutubePlayFragment2 extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_sw2016tabs3);
 
         // YouTubeFragment erstelen.
-        final com.google.android.youtube.player.e_2 youtubeFragment = new com.google.android.youtube.player.e_2();
+        final com.google.android.youtube.player.YouTubePlayerSupportFragment youtubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
 
         // YouTubeFragment dem Container hinzufügen, commit.
-        androidx.fragment.app.v ft = t().b();
-        ft.b(R.id.sw2016tabs3_youtubePlay, youtubeFragment);
-        ft.a();
+        androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.sw2016tabs3_youtubePlay, youtubeFragment);
+        ft.commit();
 
         // OnInitializedListener erstellen.
         playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
@@ -47,7 +47,7 @@ public class YoutubePlayFragment2 extends Fragment {
             @Override
             public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.a("gmdTZaQplWM");
+                youTubePlayer.cueVideo("gmdTZaQplWM");
 
             }
         };
@@ -58,7 +58,7 @@ public class YoutubePlayFragment2 extends Fragment {
             public void onClick(View v) {
 
                 // YouTubePlayern starten.
-                youtubeFragment.a(ApiKeyProvider.getApiKey(), playerListener);
+                youtubeFragment.initialize(ApiKeyProvider.getApiKey(), playerListener);
 
             }
         });

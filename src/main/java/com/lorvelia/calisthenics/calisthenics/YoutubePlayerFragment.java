@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.android.youtube.player.e_2;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 /**
  * Plays a single video inside the sw2018_tab1 layout, but only after the play button is pressed.
@@ -27,12 +27,12 @@ public class YoutubePlayerFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.sw2018_tab1, container, false);
         playButton = rootView.findViewById(R.id.button_play_sw2018tabs1);
         //create the youtube fragment and place it in the container
-        e_2 playerFragment = new e_2();
+        YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
         // A new e_2 is placed into the sw2018tabs1_youtubePlay container every time this view is
         // created.
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.sw2018tabs1_youtubePlay, playerFragment);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.sw2018tabs1_youtubePlay, playerFragment);
+        transaction.commit();
 
         //init listener to use for player later
         playerListener =  new YouTubePlayer.OnInitializedListener() {
@@ -42,7 +42,7 @@ public class YoutubePlayerFragment extends Fragment {
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
 
             // load the video once the player is ready
-            player.a("VCZDpMyKlWQ");
+            player.cueVideo("VCZDpMyKlWQ");
           }
           @Override
            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
@@ -60,7 +60,7 @@ public class YoutubePlayerFragment extends Fragment {
                 // playerFragment is captured by this handler, so it must stay effectively final.
                 // playerListener is assigned above, so it is set before any click. Every click
                 // passes the key from ApiKeyProvider together with the same listener.
-                playerFragment.a(ApiKeyProvider.getApiKey(),playerListener);
+                playerFragment.initialize(ApiKeyProvider.getApiKey(),playerListener);
 
             }
         });
