@@ -43,6 +43,9 @@ public class MainActivity extends AppCompatActivity
             case R.id.nav_exercises:
                 destination = new ExercisesFragment();
                 break;
+            case R.id.nav_competitions:
+                destination = new CompetitionsFragment();
+                break;
             case R.id.nav_about:
                 destination = new AboutFragment();
                 break;
