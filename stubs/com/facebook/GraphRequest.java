@@ -1,0 +1,50 @@
+// Stand-in for the Facebook SDK's GraphRequest (facebook-core; the Graph API is Facebook's
+// server): a plain stand-in. A "me" request is answered on the main thread with what the access
+// token itself knows, the user id; profile fields such as name and email are absent.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GraphRequest {
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
+    private Bundle parameters = new Bundle();
+
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
+    }
+
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public void executeAsync() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject me = new JSONObject();
+                try {
+                    me.put("id", accessToken.getUserId());
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                callback.onCompleted(me, new GraphResponse(me));
+            }
+        });
+    }
+}
