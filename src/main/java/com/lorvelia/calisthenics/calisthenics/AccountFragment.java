@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 public class AccountFragment extends Fragment {
 
     // Inflates the account view and sets the action bar title
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         View rootView = inflater.inflate(R.layout.fragment_account, container, false);
         // The value from h() must be an e_2. Any other type throws ClassCastException before the
         // title is set.
-        e_2 activity = (e_2) h();
-        activity.m().a("Account");
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle("Account");
 
 
 

@@ -39,6 +39,13 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.muddzdev.styleabletoast.StyleableToast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -61,7 +68,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
      */
     public List<BlogPost> posts;
     public Context context;
-    private f.e.e.o.k storageRef;
+    private StorageReference storageRef;
     private FirebaseAuth auth;
     FirebaseFirestore db;
     /**
@@ -90,7 +97,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         context = parent.getContext();
         db = FirebaseFirestore.getInstance();
         auth = FirebaseAuth.getInstance();
-        storageRef = f.e.e.o.e_2.g().e();
+        storageRef = FirebaseStorage.getInstance().getReference();
 
         return new BlogViewHolder(view);
     }
@@ -375,8 +382,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                     if(task.isSuccessful()){
                         if(task.getResult().exists()){
                             // Profile pictures are stored as profile_images/<userId>.jpg.
-                            holder.imageRef = storageRef.a("profile_images")
-                                    .a(posts.get(position)
+                            holder.imageRef = storageRef.child("profile_images")
+                                    .child(posts.get(position)
                                             .getUserId()+".jpg");
                             String userName = task.getResult().getString("name");
                             String userImage = task.getResult().getString("image");
@@ -386,8 +393,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                             holder.userCountry = task.getResult().getString("country");
                             holder.userExercise = task.getResult().getString("calisthenics");
                             holder.userNameText.setText(userName);
-                            f.b.a.t.e_2 placeHolderOption = new f.b.a.t.e_2();
-                            placeHolderOption.a(R.drawable.default_profilepic);
+                            RequestOptions placeHolderOption = new RequestOptions();
+                            placeHolderOption.placeholder(R.drawable.default_profilepic);
 
                                 // Online, the cache is cleared and the request also carries the
                                 // current time. Offline, the same request is made without it.
@@ -396,21 +403,21 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                                     Thread t0 = new Thread() {
                                     @Override
                                     public void run() {
-                                        GlideApp.get(context).a();
+                                        ServiceLocator.resolveService(context).clearDiskCache();
                                     }
                                 };
                                     t0.start();
-                                    GlideApp.with(context).a_6(holder.imageRef)
-                                            .a(new f.b.a.t.e_2()
-                                                    .a(f.b.a.p.o.i_2.a_4)
-                                                    .a(new f.b.a.u.b(System.currentTimeMillis())))
-                                            .a(holder.userImage);
+                                    ServiceLocator.resolveAppService(context).load(holder.imageRef)
+                                            .apply(new RequestOptions()
+                                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                    .signature(new ObjectKey(System.currentTimeMillis())))
+                                            .into(holder.userImage);
 
                                 }else{
-                                    GlideApp.with(context).a_6(holder.imageRef)
-                                            .a(new f.b.a.t.e_2()
-                                                    .a(f.b.a.p.o.i_2.a_4))
-                                            .a(holder.userImage);
+                                    ServiceLocator.resolveAppService(context).load(holder.imageRef)
+                                            .apply(new RequestOptions()
+                                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                            .into(holder.userImage);
 
                                 }
                         }
@@ -418,8 +425,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                         // A failed lookup only shows a toast. The row keeps its name and image
                         // views as they were.
                         String error = task.getException().getMessage();
-                        f.g.a.i_2.a(context,"Error : "+error,
-                                0,R.style.mytoast3).a();
+                        StyleableToast.makeText(context,"Error : "+error,
+                                0,R.style.mytoast3).show();
 
                     }
                 }
@@ -483,10 +490,10 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                         if(e!= null){
                             return;
                         }
-                        if(documentSnapshot.exists()){
-                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+                            if(documentSnapshot.exists()){
                                 holder.likeButton.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_red_24dp));
-                            }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+                            }else{
                                 holder.likeButton.setImageDrawable(context.getDrawable(R.drawable.ic_favorite_black_24dp));
                             }
                         }
@@ -537,7 +544,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
      * Shows the author's profile in a centered, undimmed dialog with a transparent background. A
      * touch outside closes it.
      */
-    private  void showProfileDialog(f.e.e.o.k imageRef,String name,
+    private  void showProfileDialog(StorageReference imageRef,String name,
                                     String age,
                                     String country,
                                     String exercise){
@@ -573,30 +580,30 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         }
         staffName.setText(name);
         ///load profile image
-        f.b.a.t.e_2 placeHolderOption = new f.b.a.t.e_2();
-        placeHolderOption.a(R.drawable.default_profilepic);
+        RequestOptions placeHolderOption = new RequestOptions();
+        placeHolderOption.placeholder(R.drawable.default_profilepic);
 
-        File localFile = new File(imageRef.e());
+        File localFile = new File(imageRef.getPath());
         // Only the cache clear depends on the network. Both load requests below run either way.
         if(isNetworkAvailable()) {
             // the image cache is cleared off the main thread
             Thread t0 = new Thread() {
                 @Override
                 public void run() {
-                    GlideApp.get(context).a();
+                    ServiceLocator.resolveService(context).clearDiskCache();
                 }
             };
             t0.start();
         }
-        GlideApp.with(context).a_6(imageRef)
-                .a(new f.b.a.t.e_2()
-                        .a(f.b.a.p.o.i_2.a_4)
-                        .a(new f.b.a.u.b(System.currentTimeMillis())))
-                .a(profileImage);
-        GlideApp.with(context).a_6(imageRef)
-                .a(new f.b.a.t.e_2()
-                        .a(f.b.a.p.o.i_2.a_4))
-                .a(profileImage);
+        ServiceLocator.resolveAppService(context).load(imageRef)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .signature(new ObjectKey(System.currentTimeMillis())))
+                .into(profileImage);
+        ServiceLocator.resolveAppService(context).load(imageRef)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(profileImage);
 
         dialog.show();
 
@@ -635,7 +642,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         private TextView dateText;
         private TextView userNameText;
         private CircleImageView userImage;
-        f.e.e.o.k imageRef;
+        StorageReference imageRef;
         String userName = "";
         String userAge = "";
         String userCountry = "";
@@ -689,14 +696,14 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         public void setImage(String downloadURi,String thumbUri){
             blogImage = (ImageView) itemView.findViewById(R.id.blog_image);
             blogImage.setVisibility(View.VISIBLE);
-            f.b.a.t.e_2 requestOption = new f.b.a.t.e_2();
-            requestOption.a(R.drawable.image_placeholder);
-            f.b.a.e_2.e(context)
-                    .a(requestOption)
-                    .a(downloadURi)
-                    .a(f.b.a.e_2.e(context)
-                            .a(thumbUri))
-                    .a(blogImage);
+            RequestOptions requestOption = new RequestOptions();
+            requestOption.placeholder(R.drawable.image_placeholder);
+            Glide.with(context)
+                    .applyDefaultRequestOptions(requestOption)
+                    .load(downloadURi)
+                    .thumbnail(Glide.with(context)
+                            .load(thumbUri))
+                    .into(blogImage);
         }
         public void setDate(String date){
             dateText = (TextView) itemView.findViewById(R.id.blog_user_date);

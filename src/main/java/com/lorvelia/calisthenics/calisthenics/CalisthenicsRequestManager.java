@@ -5,68 +5,74 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * A class for managing and starting requests for Glide images.
  */
-public class CalisthenicsRequestManager extends f.b.a.l {
+public class CalisthenicsRequestManager extends RequestManager {
 
     /**
      * Passes every argument straight to the superclass and adds no state of its own.
      */
     public CalisthenicsRequestManager(
-            f.b.a.e_2 glide, f.b.a.q.h_2 lifecycle, f.b.a.q.m treeNode, Context context) {
+            Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public CalisthenicsRequestManager a(f.b.a.t.e_2 options) {
+    public CalisthenicsRequestManager applyDefaultRequestOptions(RequestOptions options) {
         // Returns this typed as the subclass, so chained calls keep the app's request manager
         // type.
-        super.a(options);
+        super.applyDefaultRequestOptions(options);
         return this;
     }
 
     @Override
-    public CalisthenicsRequestBuilder<Drawable> a(Uri uri) {
+    public TranscodingRequestBuilder<Drawable> load(Uri uri) {
         // The cast succeeds only when super returns a CalisthenicsRequestBuilder. a(Class) below
         // is the override that creates them.
-        return (CalisthenicsRequestBuilder<Drawable>) super.a(uri);
+        return (TranscodingRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public <ResourceType> CalisthenicsRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
+    public <ResourceType> TranscodingRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Builds the subclass directly instead of calling super, so every builder this manager
         // creates is a CalisthenicsRequestBuilder.
-        return new CalisthenicsRequestBuilder<>(a, this, resourceClass, b);
+        return new TranscodingRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public CalisthenicsRequestBuilder<Drawable> a(Object model) {
-        return (CalisthenicsRequestBuilder<Drawable>) super.a(model);
+    public TranscodingRequestBuilder<Drawable> load(Object model) {
+        return (TranscodingRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public CalisthenicsRequestBuilder<Drawable> a(String string) {
-        return (CalisthenicsRequestBuilder<Drawable>) super.a(string);
+    public TranscodingRequestBuilder<Drawable> load(String string) {
+        return (TranscodingRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public CalisthenicsRequestBuilder<Bitmap> b() {
-        return (CalisthenicsRequestBuilder<Bitmap>) super.b();
+    public TranscodingRequestBuilder<Bitmap> asBitmap() {
+        return (TranscodingRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
      * Wraps options that are not already of the app's own options type before applying them.
      */
     @Override
-    protected void b(f.b.a.t.e_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options already of the app's type pass through unchanged, so they are never wrapped
         // twice. A null argument fails the instanceof test and goes to the wrapping branch.
-        super.b(!(options instanceof CalisthenicsRequestOptions) ? new CalisthenicsRequestOptions().a(options) : options);
+        super.setRequestOptions(!(options instanceof GlideRequestOptions) ? new GlideRequestOptions().apply(options) : options);
     }
 
     @Override
-    public CalisthenicsRequestBuilder<Drawable> c() {
-        return (CalisthenicsRequestBuilder<Drawable>) super.c();
+    public TranscodingRequestBuilder<Drawable> asDrawable() {
+        return (TranscodingRequestBuilder<Drawable>) super.asDrawable();
     }
 }

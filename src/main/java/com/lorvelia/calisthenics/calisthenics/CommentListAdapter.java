@@ -120,29 +120,29 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
         staff_name.setText(name);
         final RequestOptions requestOptions = new RequestOptions()
-                .a(R.drawable.default_profilepic);
-        final File myFile = new File(imageRef.e());
+                .placeholder(R.drawable.default_profilepic);
+        final File myFile = new File(imageRef.getPath());
         // Glide requires clearDiskCache to run off the main thread, so it runs on a new thread.
         // This happens only when online, so cached images stay usable offline.
         if(isNetworkAvailable()){
             Thread thread = new Thread() {
                 @Override
                 public void run() {
-                    GlideApp.get(context).clearDiskCache();
+                    ServiceLocator.resolveService(context).clearDiskCache();
                 }
             };
             thread.start();}
         // A signature from the current time makes a cache key that matches no stored entry, which
         // forces a fresh fetch.
-        GlideApp.with(context)
+        ServiceLocator.resolveAppService(context)
                 .load(imageRef)
                 .apply(new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .signature(new ObjectKey(System.currentTimeMillis())))
                 .into(image);
-        GlideApp.with(context)
+        ServiceLocator.resolveAppService(context)
                 .load(imageRef)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a_4))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(image);
         dialog.show();
     }
@@ -215,7 +215,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         holder.setIsRecyclable(false);
         firestore = FirebaseFirestore.getInstance();
         storageRef = FirebaseStorage.getInstance().getReference();
-        final String currentUserId = auth.b().m();
+        final String currentUserId = auth.getCurrentUser().getUid();
         final String message = comments.get(position).getTitle();
         final String user_id = currentUserId;
         // Must list countries in the same order as the flagIds entries below.
@@ -479,32 +479,32 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                         holder.usernameView.setText(name);
                         File myFile = new File(image);
                         RequestOptions requestOptions = new RequestOptions()
-                                .a(R.drawable.default_profilepic);
+                                .placeholder(R.drawable.default_profilepic);
                         // When online, the disk cache is cleared and the image is reloaded with a
                         // fresh key. When offline, only the cached copy is loaded.
                         if(isNetworkAvailable()){
                             Thread thread = new Thread() {
                                 @Override
                                 public void run() {
-                                    GlideApp.get(context).clearDiskCache();
+                                    ServiceLocator.resolveService(context).clearDiskCache();
                                 }
                             };
                             thread.start();
-                            GlideApp.with(context)
+                            ServiceLocator.resolveAppService(context)
                                     .load(holder.imageRef)
                                     .apply(new RequestOptions()
-                                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .signature(new ObjectKey(System.currentTimeMillis())))
                                     .into(holder.profileImage);
-                            GlideApp.with(context)
+                            ServiceLocator.resolveAppService(context)
                                     .load(holder.imageRef)
                                     .apply(new RequestOptions()
-                                            .diskCacheStrategy(DiskCacheStrategy.a_4))
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                                     .into(holder.profileImage);}
-                        else{GlideApp.with(context)
+                        else{ServiceLocator.resolveAppService(context)
                                 .load(holder.imageRef)
                                 .apply(new RequestOptions()
-                                        .diskCacheStrategy(DiskCacheStrategy.a_4))
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                                 .into(holder.profileImage);
 
                         }
@@ -513,7 +513,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     // A failed read shows the exception message to the user; the row keeps its
                     // defaults.
                     String errorMessage = task.getException().getMessage();
-                    f.g.a.i_2.a(context, "FIRESTORE Retrieve Error : " + errorMessage, 1, R.style.mytoast3).a();
+                    com.muddzdev.styleabletoast.StyleableToast.makeText(context, "FIRESTORE Retrieve Error : " + errorMessage, 1, R.style.mytoast3).show();
                 }
             }
         });

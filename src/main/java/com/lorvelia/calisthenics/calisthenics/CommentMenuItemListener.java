@@ -48,11 +48,11 @@ class CommentMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.action_delete: {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(optionsListener.adapter.context);
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
-                builder.a("Are You Sure You Want to Delete This Note?!");
-                builder.b("Attempt to Delete A Note");
-                builder.b("YES", new DeleteConfirmListener(this));
+                builder.setMessage("Are You Sure You Want to Delete This Note?!");
+                builder.setTitle("Attempt to Delete A Note");
+                builder.setPositiveButton("YES", new DeleteConfirmListener(this));
                 // Choosing NO does nothing beyond closing the dialog.
-                builder.a("NO", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }

@@ -80,7 +80,7 @@ public class CommentsActivity extends AppCompatActivity {
         });
         this.auth = FirebaseAuth.getInstance();
         this.firestore = FirebaseFirestore.getInstance();
-        f.e.e.o.e_2.g().e();
+        com.google.firebase.storage.FirebaseStorage.getInstance().getReference();
         // getCurrentUser() is dereferenced at once. Opening this screen with no signed-in user
         // throws here.
         this.userId = this.auth.getCurrentUser().getUid();
@@ -145,7 +145,7 @@ public class CommentsActivity extends AppCompatActivity {
     public void loadComments() {
         this.comments.clear();
         FirebaseFirestoreSettings.Builder settings = new FirebaseFirestoreSettings.Builder();
-        settings.a(false);
+        settings.setPersistenceEnabled(false);
         FirebaseFirestoreSettings settingsComments = settings.build();
         this.firestore.setFirestoreSettings(settingsComments);
         // Passing the activity scopes the listener to it, so Firestore removes the listener when
@@ -159,9 +159,9 @@ public class CommentsActivity extends AppCompatActivity {
                         // Only additions are applied. Edited or deleted comments do not change
                         // entries already in the list.
                         if (dc.getType() == DocumentChange.Type.ADDED) {
-                            Log.e("doc", dc.getDocument().b() + "");
+                            Log.e("doc", dc.getDocument().getData() + "");
                             HistoryEntry userPost = (HistoryEntry) dc.getDocument().toObject(HistoryEntry.class);
-                            userPost.setLabel(dc.getDocument().c());
+                            userPost.setLabel(dc.getDocument().getId());
                             String source = queryDocumentSnapshots.getMetadata().isFromCache() ? "local cache" : "server";
                             CommentsActivity.this.comments.add(userPost);
                             Log.d("", "Data fetched from " + source);

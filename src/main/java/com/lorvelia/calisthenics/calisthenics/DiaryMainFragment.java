@@ -10,17 +10,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.i_2;
+import com.muddzdev.styleabletoast.StyleableToast;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import f.e.b.a.h.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Tab content goes into main_container. Login and profile setup go into fragment_container, which
@@ -33,8 +35,8 @@ public class DiaryMainFragment extends Fragment {
 
     //Firebase
     private FirebaseAuth auth;
-    private com.google.firebase.firestore.o firestore;
-    private com.google.android.gms.common.api.f_2 googleClient;
+    private com.google.firebase.firestore.FirebaseFirestore firestore;
+    private com.google.android.gms.common.api.GoogleApiClient googleClient;
     private String userId;
 
     /**
@@ -43,10 +45,10 @@ public class DiaryMainFragment extends Fragment {
      * first.
      */
     private void signOut() {
-        f.e.b.a.a.a.a.f_4.c(googleClient).a(new com.google.android.gms.common.api.l<Status>() {
+        Auth.GoogleSignInApi.signOut(googleClient).setResultCallback(new com.google.android.gms.common.api.ResultCallback<Status>() {
             @Override
-            public void a(@NonNull Status status) {
-                auth.c();
+            public void onResult(@NonNull Status status) {
+                auth.signOut();
                 Log.e("logout", "logout");
                 showPreLogin();
             }
@@ -57,10 +59,10 @@ public class DiaryMainFragment extends Fragment {
      */
     private void showPreLogin() {
         Log.e("logout", "logout");
-        v transaction = t().b();
-        transaction.b(R.id.fragment_container, new LoginFragment());
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new LoginFragment());
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
     public DiaryMainFragment() {
         // Required empty public constructor
@@ -73,10 +75,10 @@ public class DiaryMainFragment extends Fragment {
 
         // initialise the firebase variables
         auth = FirebaseAuth.getInstance();
-        firestore = com.google.firebase.firestore.o.f();
+        firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance();
 
-        ((e_2) h()).m().a("Timeline");
-        if (auth.b() == null) {
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Timeline");
+        if (auth.getCurrentUser() == null) {
             // Do nothing, onStart will kick them back to the log in page
         } else {
             bottomNav = (BottomNavigationView) view.findViewById(R.id.mainBottomNav);
@@ -88,37 +90,37 @@ public class DiaryMainFragment extends Fragment {
 
             // This matches bottom_action_home, so the home tab's content shows when the view is
             // created.
-            v fragmentManager = t().b();
-            fragmentManager.b(R.id.main_container, (Fragment) new BlogFragment());
-            fragmentManager.a((String) null);
-            fragmentManager.a();
+            FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+            fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
+            fragmentManager.addToBackStack((String) null);
+            fragmentManager.commit();
 
 
             // Every tap builds a fresh fragment and pushes it onto the back stack, so tab contents
             // are not kept between switches. Unknown item IDs return false.
-            bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.c_2() {
+            bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
                     switch (item.getItemId()) {
                         case R.id.bottom_action_home:
-                            v fragmentManager = t().b();
-                            fragmentManager.b(R.id.main_container, (Fragment) new BlogFragment());
-                            fragmentManager.a((String) null);
-                            fragmentManager.a();
+                            FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+                            fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
+                            fragmentManager.addToBackStack((String) null);
+                            fragmentManager.commit();
                             return true;
 
                         case R.id.bottom_notifications_action:
-                            v fragmentManager1 = t().b();
-                            fragmentManager1.b(R.id.main_container, (Fragment) new NotificationsFragment());
-                            fragmentManager1.a((String) null);
-                            fragmentManager1.a();
+                            FragmentTransaction fragmentManager1 = getFragmentManager().beginTransaction();
+                            fragmentManager1.replace(R.id.main_container, (Fragment) new NotificationsFragment());
+                            fragmentManager1.addToBackStack((String) null);
+                            fragmentManager1.commit();
                             return true;
 
                         case R.id.bottom_action_account:
-                            v fragmentManager2 = t().b();
-                            fragmentManager2.b(R.id.main_container, (Fragment) new AccountFragment());
-                            fragmentManager2.a((String) null);
-                            fragmentManager2.a();
+                            FragmentTransaction fragmentManager2 = getFragmentManager().beginTransaction();
+                            fragmentManager2.replace(R.id.main_container, (Fragment) new AccountFragment());
+                            fragmentManager2.addToBackStack((String) null);
+                            fragmentManager2.commit();
                             return true;
 
                         default:
@@ -145,41 +147,41 @@ public class DiaryMainFragment extends Fragment {
 
         // auth is assigned in onCreateView, which the fragment lifecycle runs before onStart. This
         // is the same check that onCreateView skips past.
-        if (auth.b() == null) {
+        if (auth.getCurrentUser() == null) {
             showPreLogin();
         } else {
             // The client is rebuilt on every onStart while signed in; signOut uses whichever one
             // was built last.
-            GoogleSignInOptions.a gsoBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.p);
-            gsoBuilder.b();
-            GoogleSignInOptions googleSignInOptions = gsoBuilder.a();
-            com.google.android.gms.common.api.f_2.a googlebuilder = new com.google.android.gms.common.api.f_2.a(o());
-            googlebuilder.a(f.e.b.a.a.a.a.e, googleSignInOptions);
-            googleClient = googlebuilder.a();
-            googleClient.c();
+            GoogleSignInOptions.Builder gsoBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            gsoBuilder.requestEmail();
+            GoogleSignInOptions googleSignInOptions = gsoBuilder.build();
+            com.google.android.gms.common.api.GoogleApiClient.Builder googlebuilder = new com.google.android.gms.common.api.GoogleApiClient.Builder(getContext());
+            googlebuilder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions);
+            googleClient = googlebuilder.build();
+            googleClient.connect();
 
 
-            userId = auth.b().m();
+            userId = auth.getCurrentUser().getUid();
             // The lookup is keyed by "Users" and userId. When the result's a() is false,
             // ProfileSetupFragment replaces this whole screen. When the task fails, a toast shows
             // its message instead.
-            firestore.a("Users").a(userId).b().a(new f.e.b.a.h.e_2<i_2>() {
+            firestore.collection("Users").document(userId).get().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot>() {
                 @Override
-                public void a(@NonNull j_2<i_2> task) {
-                    if (task.e()) {
-                        if (task.b().a()) {
+                public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+                    if (task.isSuccessful()) {
+                        if (task.getResult().exists()) {
                             // Do nothing
 
                         } else {
-                            v transaction = t().b();
-                            transaction.b(R.id.fragment_container, new ProfileSetupFragment());
-                            transaction.a((String) null);
-                            transaction.a();
+                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                            transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
+                            transaction.addToBackStack((String) null);
+                            transaction.commit();
                         }
                     } else {
                         // A null message still concatenates, giving "Error : null".
-                        String errorMessage = task.a().getMessage();
-                        f.g.a.i_2.a(h(), "Error : " + errorMessage, 0, R.style.mytoast3).a();
+                        String errorMessage = task.getException().getMessage();
+                        StyleableToast.makeText(getActivity(), "Error : " + errorMessage, 0, R.style.mytoast3).show();
                     }
                 }
             });
@@ -195,12 +197,12 @@ public class DiaryMainFragment extends Fragment {
 
             switch (item.getItemId()) {
                 case R.id.action_settings_button:
-                    v fragmentManager = t().b();
+                    FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
                     // This uses fragment_container, unlike the tabs, so settings covers the bottom
                     // navigation.
-                    fragmentManager.b(R.id.fragment_container, (Fragment) new ProfileSetupFragment());
-                    fragmentManager.a((String) null);
-                    fragmentManager.a();
+                    fragmentManager.replace(R.id.fragment_container, (Fragment) new ProfileSetupFragment());
+                    fragmentManager.addToBackStack((String) null);
+                    fragmentManager.commit();
                     return true;
 
                 case R.id.action_logout_button:
@@ -219,8 +221,8 @@ public class DiaryMainFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g(true);
-        m();
+        setHasOptionsMenu(true);
+        getArguments();
     }
 
 }

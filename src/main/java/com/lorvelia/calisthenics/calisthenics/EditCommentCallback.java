@@ -34,7 +34,7 @@ class EditCommentCallback implements OnCompleteListener<Void> {
             clickListener.dialog.dismiss();
             String errorMessage = task.getException().getMessage();
             // On failure the local list is left unchanged.
-            f.g.a.i_2.a(clickListener.menuListener.optionsListener.adapter.context, "Error : " + errorMessage, 0, R.style.mytoast3).a();
+            com.muddzdev.styleabletoast.StyleableToast.makeText(clickListener.menuListener.optionsListener.adapter.context, "Error : " + errorMessage, 0, R.style.mytoast3).show();
         }
     }
 }

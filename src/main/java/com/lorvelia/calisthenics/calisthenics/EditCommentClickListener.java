@@ -36,7 +36,7 @@ class EditCommentClickListener implements View.OnClickListener {
             Log.e("start", "start");
             // The document path is the post's Comments collection plus the entry's documentId at
             // the captured position.
-            menuListener.optionsListener.adapter.firestore.collection("Posts/" + menuListener.optionsListener.adapter.postId + "/Comments").document(menuListener.optionsListener.adapter.comments.get(menuListener.optionsListener.position).documentId).a(requestData).addOnCompleteListener(new EditCommentCallback(this, title));
+            menuListener.optionsListener.adapter.firestore.collection("Posts/" + menuListener.optionsListener.adapter.postId + "/Comments").document(menuListener.optionsListener.adapter.comments.get(menuListener.optionsListener.position).documentId).set(requestData).addOnCompleteListener(new EditCommentCallback(this, title));
         }
     }
 }

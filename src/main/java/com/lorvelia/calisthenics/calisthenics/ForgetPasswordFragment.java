@@ -42,7 +42,7 @@ public class ForgetPasswordFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_forget_password, container, false);
 
-        ((AppCompatActivity) h()).m().a("Reset Password");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Reset Password");
 
         sendEmailButton = (Button) v.findViewById(R.id.send_email_button);
         emailEditText = (EditText) v.findViewById(R.id.login_username_edittxt);
@@ -55,26 +55,26 @@ public class ForgetPasswordFragment extends Fragment {
                 // instead of the invalid-address message.
                 if (emailEditText.getText().length() > 0) {
                     if (isValidEmail(emailEditText.getText().toString())) {
-                        FirebaseAuth.getInstance().b(emailEditText.getText().toString())
+                        FirebaseAuth.getInstance().sendPasswordResetEmail(emailEditText.getText().toString())
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public void onComplete(Task<Void> task) {
                                         // Only this branch reacts. In any other outcome the
                                         // listener shows nothing and the screen stays open.
-                                        if (task.e()) {
-                                            Toast.makeText(o(), "We Send a link on your email for reset password, Please check", Toast.LENGTH_LONG).show();
+                                        if (task.isSuccessful()) {
+                                            Toast.makeText(getContext(), "We Send a link on your email for reset password, Please check", Toast.LENGTH_LONG).show();
                                             // The toast is shown before the host activity
                                             // finishes.
-                                            h().finish();
+                                            getActivity().finish();
                                             Log.e("tag email", "Email sent.");
                                         }
                                     }
                                 });
                     } else {
-                        Toast.makeText(o(), "Enter valid email address", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "Enter valid email address", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(o(), "Enter email address", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Enter email address", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -82,8 +82,8 @@ public class ForgetPasswordFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

@@ -2,14 +2,20 @@ package com.lorvelia.calisthenics.calisthenics;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.InputStream;
 
-public class GlideConfigModule extends f.b.a.r.a {
+public class GlideConfigModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, f.b.a.e_2 glide, f.b.a.j_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // This is the only registry entry, keyed by the f.e.e.o.k and InputStream classes.
-        registry.a(f.e.e.o.k.class, InputStream.class, new f.c.a.b.a.a.a_2());
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 
 }

@@ -1,5 +1,7 @@
 package com.lorvelia.calisthenics.calisthenics;
 
+import com.google.firebase.firestore.PropertyName;
+
 import java.util.Date;
 
 /**
@@ -7,21 +9,27 @@ import java.util.Date;
  */
 public class HistoryEntry extends ChainableBase {
     /**
-     * Only title has a setter here, so description and date start out null.
+     * A comment document's message, user_id and timestamp fill title, description and date.
      */
+    @PropertyName("message")
     private String title;
+    @PropertyName("user_id")
     private String description;
+    @PropertyName("timestamp")
     private Date date;
 
+    @PropertyName("message")
     public String getTitle() {
         return title;
     }
+    @PropertyName("timestamp")
     public Date getDate() {
         return date;
     }
     public void setTitle(String title) {
         this.title = title;
     }
+    @PropertyName("user_id")
     public String getDescription() {
         return description;
     }

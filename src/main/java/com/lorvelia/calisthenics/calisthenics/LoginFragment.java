@@ -29,6 +29,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -37,6 +38,10 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.SignInMethodQueryResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.muddzdev.styleabletoast.StyleableToast;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -69,10 +74,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     private SignInButton googleSignInButton;
 
     @Override
-    public void Y() {
-        super.Y();
-        googleApiClient.stopAutoManage(h());
-        googleApiClient.d();
+    public void onPause() {
+        super.onPause();
+        googleApiClient.stopAutoManage(getActivity());
+        googleApiClient.disconnect();
     }
 
     @Override
@@ -80,13 +85,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         rootView = inflater.inflate(R.layout.herbal_diary, container, false);
 
 
-        ((AppCompatActivity) h()).m().a("Log In");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Log In");
 
 
-        com.facebook.o.c(h());
-        com.facebook.g0.g_2.a(h());
+        com.facebook.FacebookSdk.sdkInitialize(getActivity());
+        com.facebook.appevents.AppEventsLogger.activateApp(getActivity());
 
-        callbackManager = CallbackManager.a.a();
+        callbackManager = CallbackManager.Factory.create();
 
         //google login
         googleSignInButton = rootView.findViewById(R.id.btn_sign_in);
@@ -109,25 +114,25 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         firebaseAuth = FirebaseAuth.getInstance();
 
         Log.e("clikc", "logout");
-        String serverClientId = B().getString(R.string.google_server_client_id);
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.p)
-                .b()
-                .a(serverClientId)
+        String serverClientId = getResources().getString(R.string.google_server_client_id);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestIdToken(serverClientId)
                 .requestServerAuthCode(serverClientId, false)
-                .b()
-                .a();
-        GoogleApiClient.Builder gacb = new GoogleApiClient.Builder(h());
-        gacb.enableAutoManage(h(), this);
-        gacb.a(f.e.b.a.a.a.a.e, gso);
-        googleApiClient = gacb.a();
+                .requestEmail()
+                .build();
+        GoogleApiClient.Builder gacb = new GoogleApiClient.Builder(getActivity());
+        gacb.enableAutoManage(getActivity(), this);
+        gacb.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        googleApiClient = gacb.build();
 
         // Log the hash of each signing key of the app
         try {
-            String packagename = h().getPackageName();
-            packageInfo = h().getPackageManager().getPackageInfo(packagename, PackageManager.GET_SIGNATURES);
-            Log.e("Package Name=", h().getPackageName());
+            String packagename = getActivity().getPackageName();
+            packageInfo = getActivity().getPackageManager().getPackageInfo(packagename, PackageManager.GET_SIGNATURES);
+            Log.e("Package Name=", getActivity().getPackageName());
 
-            Log.e(h().getPackageName(), "onCreate: ");
+            Log.e(getActivity().getPackageName(), "onCreate: ");
 
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
@@ -148,11 +153,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         registerTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = t()
-                        .b();
-                transaction.b(R.id.fragment_container, new RegisterFragment());
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getFragmentManager()
+                        .beginTransaction();
+                transaction.replace(R.id.fragment_container, new RegisterFragment());
+                transaction.addToBackStack((String) null);
+                transaction.commit();
 
 
             }
@@ -166,11 +171,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
             public void onSuccess(final LoginResult loginResult) {
                 System.out.println("onSuccess");
                 Log.e("onSuccess: ", "secc");
-                String accessToken = loginResult.a().h();
+                String accessToken = loginResult.getAccessToken().getToken();
                 Log.e("accessToken", accessToken != null ? "present" : "null");
                 // GraphRequest that gets data from users profile
 
-                GraphRequest request = GraphRequest.newMeRequest(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(final JSONObject object, GraphResponse response) {
                         // Getting FB User Data
@@ -216,7 +221,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email,gender, birthday");
                 request.setParameters(parameters);
-                request.b();
+                request.executeAsync();
 
 
             }
@@ -241,21 +246,21 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
 
                 if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
                     loginProgressBar.setVisibility(View.VISIBLE);
-                    firebaseAuth.b(username, password)
-                            .a(new f.e.b.a.h.e_2<AuthResult>() {
+                    firebaseAuth.signInWithEmailAndPassword(username, password)
+                            .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                                 @Override
-                                public void a(f.e.b.a.h.j_2<AuthResult> task) {
-                                    if (task.e()) {
+                                public void onComplete(Task<AuthResult> task) {
+                                    if (task.isSuccessful()) {
                                         sendToLogin();
                                     } else {
-                                        String errorMessage = task.a()
+                                        String errorMessage = task.getException()
                                                 .getMessage();
-                                        f.g.a.i_2
-                                                .a(h(),
+                                        StyleableToast
+                                                .makeText(getActivity(),
                                                         "Error : " + errorMessage,
                                                         Toast.LENGTH_SHORT,
                                                         R.style.mytoast3)
-                                                .a();
+                                                .show();
                                     }
 
                                     loginProgressBar.setVisibility(View.INVISIBLE);
@@ -271,11 +276,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         forgotPasswordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = t()
-                        .b();
-                transaction.b(R.id.fragment_container, new ForgotPasswordFragment());
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getFragmentManager()
+                        .beginTransaction();
+                transaction.replace(R.id.fragment_container, new ForgetPasswordFragment());
+                transaction.addToBackStack((String) null);
+                transaction.commit();
 
 
             }
@@ -291,7 +296,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 7) {
-            GoogleSignInResult result = f.e.b.a.a.a.a.f_4.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         }
 
@@ -299,50 +304,50 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.c()) {
-            GoogleSignInAccount account = result.b();
-            String name = account.h();
-            final String email = account.i();
-            String id = account.z().toString();
+        if (result.isSuccess()) {
+            GoogleSignInAccount account = result.getSignInAccount();
+            String name = account.getDisplayName();
+            final String email = account.getEmail();
+            String id = account.getId().toString();
 
 
-            firebaseAuth.a(email)
-                    .a(new f.e.b.a.h.e_2<com.google.firebase.auth.a0>() {
+            firebaseAuth.fetchSignInMethodsForEmail(email)
+                    .addOnCompleteListener(new OnCompleteListener<SignInMethodQueryResult>() {
                         @Override
-                        public void a(f.e.b.a.h.j_2<com.google.firebase.auth.a0> task) {
-                           boolean isExist = !task.b().a().isEmpty();
+                        public void onComplete(Task<SignInMethodQueryResult> task) {
+                           boolean isExist = !task.getResult().getSignInMethods().isEmpty();
 
                             // Google users use a fixed Firebase password: known users sign in, new ones are created
-                            f.e.b.a.h.j_2<AuthResult> firebaseTask = isExist ?
-                                    firebaseAuth.b(email,
+                            Task<AuthResult> firebaseTask = isExist ?
+                                    firebaseAuth.signInWithEmailAndPassword(email,
                                             "123456") :
-                                    firebaseAuth.a(email, "123456");
-                            firebaseTask.a(new f.e.b.a.h.e_2<AuthResult>() {
+                                    firebaseAuth.createUserWithEmailAndPassword(email, "123456");
+                            firebaseTask.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                                 @Override
-                                public void a(f.e.b.a.h.j_2<AuthResult>
+                                public void onComplete(Task<AuthResult>
                                                       task) {
-                                    if (task.e()) {
+                                    if (task.isSuccessful()) {
                                         if (!isExist) {
                                             FragmentTransaction transaction =
-                                                    t().b();
-                                            transaction.b(R.id.fragment_container, new NewAccountFragment());
-                                            transaction.a((String) null);
-                                            transaction.a();
+                                                    getFragmentManager().beginTransaction();
+                                            transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
+                                            transaction.addToBackStack((String) null);
+                                            transaction.commit();
 
-                                            h()
+                                            getActivity()
                                                     .finish();
 
                                         } else {
                                             sendToLogin();
                                         }
                                     } else {
-                                        String errorMessage = task.a().getMessage();
-                                        f.g.a.i_2
-                                                .a(h(),
+                                        String errorMessage = task.getException().getMessage();
+                                        StyleableToast
+                                                .makeText(getActivity(),
                                                         "Error : " + errorMessage,
                                                         Toast.LENGTH_SHORT,
                                                         R.style.mytoast3)
-                                                .a();
+                                                .show();
                                     }
 
                                     if (isExist) {
@@ -360,13 +365,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
 
 
 
-            Log.e("google plus:token ", account.t() != null ? "present" : "null");
+            Log.e("google plus:token ", account.getIdToken() != null ? "present" : "null");
             Log.e("google plus name ", name);
             Log.e("google plus email ", email + "," + id);
 
 
         } else {
-            Toast.makeText(h(), "Please Try Again", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please Try Again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -378,10 +383,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
 
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onStart() {
+        super.onStart();
 
-        if (firebaseAuth.b() != null) {
+        if (firebaseAuth.getCurrentUser() != null) {
             sendToLogin();
         }
 
@@ -390,11 +395,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     private void sendToLogin() {
         Log.e("click", "send to login");
 
-        FragmentTransaction transaction = t()
-                .b();
-        transaction.b(R.id.fragment_container, new AccountFragment());
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.replace(R.id.fragment_container, new AccountFragment());
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
 
     }
@@ -409,7 +414,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                 break;
 
             case R.id.ll_googlesignup:
-                Intent signInIntent = f.e.b.a.a.a.a.f_4.a(googleApiClient);
+                Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                 startActivityForResult(signInIntent, 7);
                 break;
         }

@@ -14,7 +14,7 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         final View view = inflater.inflate(R.layout.fragment_notifications_fragment__blog,container,false);
 
-        ((AppCompatActivity)h()).m().a("Notifications");
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Notifications");
         return view;
     }
 }

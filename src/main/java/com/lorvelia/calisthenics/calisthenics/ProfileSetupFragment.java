@@ -23,8 +23,24 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+import com.muddzdev.styleabletoast.StyleableToast;
 import com.lorvelia.calisthenics.calisthenics.adapter.CountryAdapter;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,7 +69,7 @@ public class ProfileSetupFragment extends Fragment {
     private FirebaseAuth auth;
     String country = "";
     EditText calisthenicsEditText;
-    private com.google.firebase.firestore.o firestore;
+    private FirebaseFirestore firestore;
     Spinner countrySpinner;
     ProgressBar progressBar;
     /**
@@ -61,7 +77,7 @@ public class ProfileSetupFragment extends Fragment {
      * that must be uploaded before saving.
      */
     private boolean imageSelected = false;
-    private f.e.e.o.k storageReference;
+    private StorageReference storageReference;
     String[] countries;
     private String userId = "";
     public Context context;
@@ -73,9 +89,9 @@ public class ProfileSetupFragment extends Fragment {
         // run after this method.
         context = container.getContext();
 
-        countries = B().getStringArray(R.array.countries_array);
+        countries = getResources().getStringArray(R.array.countries_array);
 
-        ((androidx.appcompat.app.e_2) h()).m().a("Profile Set Up");
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Profile Set Up");
 
         // The order must match countries_array entry for entry. CountryAdapter receives both
         // lists, and the spinner position is used directly as an index into countries on save.
@@ -291,37 +307,37 @@ public class ProfileSetupFragment extends Fragment {
         countrySpinner = (Spinner) profileView.findViewById(R.id.spinner);
 
         auth = FirebaseAuth.getInstance();
-        firestore = com.google.firebase.firestore.o.f();
-        storageReference = f.e.e.o.e_2.g().e();
+        firestore = FirebaseFirestore.getInstance();
+        storageReference = FirebaseStorage.getInstance().getReference();
 
-        CountryAdapter customAdapter=new CountryAdapter(h(), flags, countries);
+        CountryAdapter customAdapter=new CountryAdapter(getActivity(), flags, countries);
         countrySpinner.setAdapter(customAdapter);
 
 
         // Loading and all click listeners are set up only when auth.b() is non-null. Otherwise the
         // view is returned with no handlers attached.
-        if (auth.b() != null) {
+        if (auth.getCurrentUser() != null) {
 
-            userId = auth.b().m();
+            userId = auth.getCurrentUser().getUid();
             progressBar.setVisibility(View.VISIBLE);
             saveButton.setEnabled(false);
 
-            firestore.a("Users").a(userId).b().a(new f.e.b.a.h.e_2<com.google.firebase.firestore.i_2>() {
+            firestore.collection("Users").document(userId).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                 @Override
-                public void a(f.e.b.a.h.j_2<com.google.firebase.firestore.i_2> task) {
-                    if (task.e()) {
+                public void onComplete(Task<DocumentSnapshot> task) {
+                    if (task.isSuccessful()) {
                         // When no document exists, every field stays empty and imageUri stays
                         // null. Saving is then refused until an image has been cropped.
-                        if (task.b().a()) {
+                        if (task.getResult().exists()) {
                             // This is the same path the upload writes to. The picture shown comes
                             // from this storage path, not from the "image" field.
-                            f.e.e.o.k gsReference = storageReference.a("profile_images").a(userId + ".jpg");
+                            StorageReference gsReference = storageReference.child("profile_images").child(userId + ".jpg");
 
-                            String name = task.b().a("name");
-                            String image = task.b().a("image");
-                            String age = task.b().a("age");
-                            String country = task.b().a("country");
-                            String calisthenics = task.b().a("calisthenics");
+                            String name = task.getResult().getString("name");
+                            String image = task.getResult().getString("image");
+                            String age = task.getResult().getString("age");
+                            String country = task.getResult().getString("country");
+                            String calisthenics = task.getResult().getString("calisthenics");
 
                             calisthenicsEditText.setText(calisthenics);
                             Log.e("age country", ""+ age + "  "+ country+"  "+name);
@@ -345,29 +361,29 @@ public class ProfileSetupFragment extends Fragment {
                             if (isNetworkAvailable()){
                                 new Thread() {
                                     public void run() {
-                                        f.b.a.e_2.b(context).a();
+                                        Glide.get(context).clearDiskCache();
                                     }
                                 }.start();
 
                                 // The time-based signature forces a fresh load of the stored image
-                                ServiceLocator.with(context).loadReference(gsReference)
-                                        .a((new f.b.a.t.e_2())
-                                                .a(f.b.a.p.o.i_2.a_4)
-                                                .a(new f.b.a.u.b(Long.valueOf(System.currentTimeMillis()))))
-                                        .a(profileImage);
+                                ServiceLocator.resolveAppService(context).load(gsReference)
+                                        .apply((new RequestOptions())
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .signature(new ObjectKey(Long.valueOf(System.currentTimeMillis()))))
+                                        .into(profileImage);
                             } else {
 
                                 // When offline, the same request is built without the time-based
                                 // signature.
-                                ServiceLocator.with(context).loadReference(gsReference)
-                                        .a((new f.b.a.t.e_2()).a(f.b.a.p.o.i_2.a_4))
-                                        .a(profileImage);
+                                ServiceLocator.resolveAppService(context).load(gsReference)
+                                        .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                                        .into(profileImage);
                             }
                         }
 
                     } else {
-                        String error = task.a().getMessage();
-                        f.g.a.i_2.a(o(), "FIReSTORe Retrieve error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).a();
+                        String error = task.getException().getMessage();
+                        StyleableToast.makeText(getContext(), "FIReSTORe Retrieve error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).show();
 
                     }
                     progressBar.setVisibility(View.INVISIBLE);
@@ -395,20 +411,20 @@ public class ProfileSetupFragment extends Fragment {
                         // Only a newly cropped image is uploaded. Each user has one object path,
                         // for example userId "abc" gives profile_images/abc.jpg.
                         if (imageSelected) {
-                            userId = auth.b().m();
-                            final f.e.e.o.k imagePath = storageReference.a("profile_images").a(userId + ".jpg");
+                            userId = auth.getCurrentUser().getUid();
+                            final StorageReference imagePath = storageReference.child("profile_images").child(userId + ".jpg");
 
-                            imagePath.a(imageUri).a_6(new f.e.b.a.h.e_2<f.e.e.o.f0.b>() {
+                            imagePath.putFile(imageUri).addOnCompleteListener(new OnCompleteListener<UploadTask.TaskSnapshot>() {
                                 @Override
-                                public void a(f.e.b.a.h.j_2<f.e.e.o.f0.b> task) {
+                                public void onComplete(Task<UploadTask.TaskSnapshot> task) {
 
-                                if (task.e()) {
+                                if (task.isSuccessful()) {
                                     // Passing the task makes saveUserProfile take the image URI
                                     // from the upload result instead of from the local crop URI.
                                     saveUserProfile(task, name, age, country, calisthenics);
                                 } else {
-                                    String error = task.a().getMessage();
-                                    f.g.a.i_2.a(o(), "Image error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).a();
+                                    String error = task.getException().getMessage();
+                                    StyleableToast.makeText(getContext(), "Image error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).show();
                                     // On success the progress bar is hidden by saveUserProfile's
                                     // completion handler instead.
                                     progressBar.setVisibility(View.INVISIBLE);
@@ -422,7 +438,7 @@ public class ProfileSetupFragment extends Fragment {
                             saveUserProfile(null, name, age, country, calisthenics);
                         }
                     } else {
-                       Toast.makeText(o(), "Enter Fields", Toast.LENGTH_LONG).show();
+                       Toast.makeText(getContext(), "Enter Fields", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -433,10 +449,10 @@ public class ProfileSetupFragment extends Fragment {
                     // Below API 23 there is no runtime permission check, so the cropper opens
                     // directly.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (d.h.d.a.a(o(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+                        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
                             // The cropper is not opened after this request. A later tap finds the
                             // permission granted and takes the else branch.
-                            androidx.core.app.a.a(h(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                         } else {
                             openImageCropper();
                         }
@@ -458,12 +474,12 @@ public class ProfileSetupFragment extends Fragment {
      * imageUri is used. On a successful write, DiaryMainFragment is placed in fragment_container,
      * and the progress bar is hidden on both outcomes.
      */
-    private void saveUserProfile(f.e.b.a.h.j_2<f.e.e.o.f0.b> task, String name, String age, String country, String calisthenics) {
+    private void saveUserProfile(Task<UploadTask.TaskSnapshot> task, String name, String age, String country, String calisthenics) {
 
         Uri downloadUri;
 
         if(task!=null) {
-            downloadUri = task.b().c();
+            downloadUri = task.getResult().getDownloadUrl();
         } else {
             downloadUri = imageUri;
         }
@@ -477,20 +493,20 @@ public class ProfileSetupFragment extends Fragment {
         userMap.put("image", downloadUri.toString());
         userMap.put("calisthenics", calisthenics);
 
-        firestore.a("Users").a(userId).a((Object) userMap).a(new f.e.b.a.h.e_2<Void>() {
+        firestore.collection("Users").document(userId).set((Object) userMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(f.e.b.a.h.j_2<Void> task) {
+            public void onComplete(Task<Void> task) {
 
-                if (task.e()) {
-                    f.g.a.i_2.a(o(), "Profile Updated ", Toast.LENGTH_LONG, R.style.mytoast3).a();
-                    androidx.fragment.app.v transaction = t().b();
-                    transaction.b(R.id.fragment_container, new DiaryMainFragment());
-                    transaction.a((String) null);
-                    transaction.a();
+                if (task.isSuccessful()) {
+                    StyleableToast.makeText(getContext(), "Profile Updated ", Toast.LENGTH_LONG, R.style.mytoast3).show();
+                    androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, new DiaryMainFragment());
+                    transaction.addToBackStack((String) null);
+                    transaction.commit();
 
                 } else {
-                    String error = task.a().getMessage();
-                    f.g.a.i_2.a(o(), "FIReSTORe error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).a();
+                    String error = task.getException().getMessage();
+                    StyleableToast.makeText(getContext(), "FIReSTORe error : " + error, Toast.LENGTH_LONG, R.style.mytoast3).show();
                 }
                 progressBar.setVisibility(View.INVISIBLE);
             }
@@ -501,10 +517,10 @@ public class ProfileSetupFragment extends Fragment {
      * The result arrives in onActivityResult, which handles it only for request code 203.
      */
     private void openImageCropper() {
-        com.theartofdev.edmodo.cropper.d_2.b builder = com.theartofdev.edmodo.cropper.d_2.a();
-        builder.a(CropImageView.d_2.ON);
-        builder.a(1,1);
-        builder.a(o(), this);
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setAspectRatio(1,1);
+        builder.start(getContext(), this);
     }
 
     @Override
@@ -512,35 +528,35 @@ public class ProfileSetupFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code are passed only to super.
         if (requestCode == 203) {
-            CropImageView.b result = com.theartofdev.edmodo.cropper.d_2.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
 
-                imageUri = result.g();
+                imageUri = result.getUri();
                 // The cropped image is shown at once, before the loads below replace it.
                 profileImage.setImageURI(imageUri);
                 if (isNetworkAvailable()) {
                     new Thread() {
                         public void run() {
-                            f.b.a.e_2.b(context).a();
+                            Glide.get(context).clearDiskCache();
                         }
                     }.start();
 
-                    ImageRequest<Drawable> request = ServiceLocator.with(context).loadUri(imageUri);
-                    request.a(new f.b.a.u.b(Long.valueOf(System.currentTimeMillis())));
-                    request.a((new f.b.a.t.e_2()).a(f.b.a.p.o.i_2.a_4))
-                            .a(profileImage);
+                    TranscodingRequestBuilder<Drawable> request = ServiceLocator.resolveAppService(context).load(imageUri);
+                    request.signature(new ObjectKey(Long.valueOf(System.currentTimeMillis())));
+                    request.apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(profileImage);
                 } else {
 
-                    ServiceLocator.with(context).loadUri(imageUri)
-                            .a((new f.b.a.t.e_2()).a(f.b.a.p.o.i_2.a_4))
-                            .a(profileImage);
+                    ServiceLocator.resolveAppService(context).load(imageUri)
+                            .apply((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(profileImage);
                 }
 
                 // This is set only on RESULT_OK. A cancelled crop keeps the previous imageUri and
                 // flag.
                 imageSelected = true;
             } else if (resultCode == 204) {
-                result.c();
+                result.getError();
             }
         }
     }
@@ -561,8 +577,8 @@ public class ProfileSetupFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

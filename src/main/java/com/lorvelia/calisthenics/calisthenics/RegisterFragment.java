@@ -14,7 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.muddzdev.styleabletoast.StyleableToast;
 
 public class RegisterFragment extends Fragment {
 
@@ -38,10 +42,10 @@ public class RegisterFragment extends Fragment {
 
     private void  navigateToHome(){
 
-        FragmentTransaction transaction = t().b();
-        transaction.b(R.id.fragment_container, new DiaryMainFragment());
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, new DiaryMainFragment());
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
 
     }
@@ -54,7 +58,7 @@ public class RegisterFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_register, container,false);
 
         // Change Action Bar
-        ((AppCompatActivity) h()).m().a("Register");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Register");
         // The right-hand FirebaseAuth resolves to this field, so getInstance is a static call made
         // through it. A static call never dereferences the reference, so the field being null at
         // this point does no harm.
@@ -75,11 +79,11 @@ public class RegisterFragment extends Fragment {
         loginTextView.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
 
-                FragmentTransaction transaction = t()
-                        .b();
-                transaction.b(R.id.fragment_container, new LoginFragment());
-                transaction.a((String) null);
-                transaction.a();
+                FragmentTransaction transaction = getFragmentManager()
+                        .beginTransaction();
+                transaction.replace(R.id.fragment_container, new LoginFragment());
+                transaction.addToBackStack((String) null);
+                transaction.commit();
             }
         });
 
@@ -101,20 +105,20 @@ public class RegisterFragment extends Fragment {
                         // outcome.
                         progressBar.setVisibility(View.VISIBLE);
 
-                        FirebaseAuth.a(mUsername,mPassword).a(new f.e.b.a.h.e<com.google.firebase.auth.d>() {
+                        FirebaseAuth.createUserWithEmailAndPassword(mUsername,mPassword).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                             @Override
-                            public void a(f.e.b.a.h.j<com.google.firebase.auth.d> task) {
-                                if(task.e())
+                            public void onComplete(Task<AuthResult> task) {
+                                if(task.isSuccessful())
                                 {
-                                    FragmentTransaction transaction = t().b();
-                                    transaction.b(R.id.fragment_container, new ProfileSetupFragment());
-                                    transaction.a((String) null);
-                                    transaction.a();
+                                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                                    transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
+                                    transaction.addToBackStack((String) null);
+                                    transaction.commit();
                                 }
                                 else{
 
-                                    String errorMessage = task.a().getMessage();
-                                    f.g.a.i.a(o(), "Error : "+errorMessage , 0, R.style.mytoast3).a();
+                                    String errorMessage = task.getException().getMessage();
+                                    StyleableToast.makeText(getContext(), "Error : "+errorMessage , 0, R.style.mytoast3).show();
                                 }
                                 // Runs after both branches, so the bar does not stay visible after
                                 // a failure.
@@ -124,7 +128,7 @@ public class RegisterFragment extends Fragment {
 
                     }
                     else{
-                        f.g.a.i.a(o(), "Password Fields Do Not Match" , 0, R.style.mytoast3).a();
+                        StyleableToast.makeText(getContext(), "Password Fields Do Not Match" , 0, R.style.mytoast3).show();
                     }
 
                 }
@@ -137,11 +141,11 @@ public class RegisterFragment extends Fragment {
         return rootView;
     }
     @Override
-    public void a0() {
-        super.a0();
+    public void onStart() {
+        super.onStart();
 
         // Check if user is signed in (non-null) and update UI accordingly.
-        if(FirebaseAuth.b() != null){
+        if(FirebaseAuth.getCurrentUser() != null){
 
             // A user who is already signed in skips the register form.
             navigateToHome();
@@ -149,9 +153,9 @@ public class RegisterFragment extends Fragment {
 
     }
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
 
     }
 

@@ -3,62 +3,63 @@ package com.lorvelia.calisthenics.calisthenics;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * Each override calls the parent method and then returns this, so chained calls keep the
  * TranscodingRequestBuilder type instead of falling back to the parent type.
  */
-public class TranscodingRequestBuilder<TranscodeType> extends f.b.a.k<TranscodeType>
+public class TranscodingRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
         implements Cloneable {
     TranscodingRequestBuilder(
-            f.b.a.e_2 glide,
-            f.b.a.l requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public TranscodingRequestBuilder<TranscodeType> a(Uri url) {
-        super.a(url);
+    public TranscodingRequestBuilder<TranscodeType> load(Uri url) {
+        super.load(url);
         return this;
     }
 
     @Override
-    public TranscodingRequestBuilder<TranscodeType> a(
-            f.b.a.k<TranscodeType> thumbnailRequest) {
-        super.a(thumbnailRequest);
+    public TranscodingRequestBuilder<TranscodeType> thumbnail(
+            RequestBuilder<TranscodeType> thumbnailRequest) {
+        super.thumbnail(thumbnailRequest);
         return this;
     }
 
-    // Merges the given options into this builder's options, wrapping them in AppRequestOptions first if needed.
-    public TranscodingRequestBuilder<TranscodeType> applyRequestOptions(
-            f.b.a.p.h_2 requestOptions) {
-        // If a() is not an AppRequestOptions, the current options in g are first copied into a new
-        // AppRequestOptions and then merged with requestOptions. The result replaces g.
-        g =
-                (a() instanceof AppRequestOptions
-                        ? (AppRequestOptions) a()
-                        : new AppRequestOptions().a(g))
-                        .a(requestOptions);
+    // Sets the signature on this builder's options (since Glide 4.9 the builder holds them itself).
+    @Override
+    public TranscodingRequestBuilder<TranscodeType> signature(
+            Key requestOptions) {
+        super.signature(requestOptions);
         return this;
     }
 
     @Override
-    public TranscodingRequestBuilder<TranscodeType> a(
-            f.b.a.t.e_2 transitionOptions) {
-        super.a(transitionOptions);
+    public TranscodingRequestBuilder<TranscodeType> apply(
+            BaseRequestOptions<?> transitionOptions) {
+        super.apply(transitionOptions);
         return this;
     }
 
     @Override
-    public TranscodingRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
+    public TranscodingRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public TranscodingRequestBuilder<TranscodeType> a(String string) {
-        super.a(string);
+    public TranscodingRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
