@@ -2,6 +2,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.security.SecureRandom;
 import java.util.Map;
@@ -29,12 +30,8 @@ public class CollectionReference extends Query {
     }
 
     public Task<DocumentReference> add(Object data) {
-        final DocumentReference document = document();
-        return document.set(data).continueWith(new com.google.android.gms.tasks.Continuation<Void, DocumentReference>() {
-            @Override
-            public DocumentReference then(Task<Void> task) {
-                return document;
-            }
-        });
+        DocumentReference document = document();
+        document.set(data);
+        return Tasks.forResult(document);
     }
 }

@@ -7,6 +7,7 @@ package com.google.android.gms.auth.api;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -37,11 +38,22 @@ public final class Auth {
     }
 
     private static final class SignInClient implements Api.Client {
+        private final Handler clientThread;
         private boolean connected;
 
-        @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        SignInClient(Looper looper) {
+            clientThread = new Handler(looper);
+        }
+
+        /** Reports the binding on the client's own thread, as a bound service would. */
+        @Override public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+            clientThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    connected = true;
+                    callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                }
+            });
         }
         @Override public void disconnect(String reason) { connected = false; }
         @Override public void disconnect() { connected = false; }
@@ -69,14 +81,14 @@ public final class Auth {
                 @Override
                 public SignInClient buildClient(Context context, Looper looper, ClientSettings settings, GoogleSignInOptions options,
                         GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                    return new SignInClient();
+                    return new SignInClient(looper);
                 }
 
                 @Override
                 public SignInClient buildClient(Context context, Looper looper, ClientSettings settings, GoogleSignInOptions options,
                         com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks,
                         com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
-                    return new SignInClient();
+                    return new SignInClient(looper);
                 }
             }, new Api.ClientKey<SignInClient>());
 
