@@ -94,7 +94,14 @@ public class DiaryTest {
         post.put("userId", uid);
         post.put("description", text);
         post.put("timestamp", FieldValue.serverTimestamp());
-        return FirebaseFirestore.getInstance().collection("Posts").add(post).getResult().getId();
+        String id = FirebaseFirestore.getInstance().collection("Posts").add(post).getResult().getId();
+        later();
+        return id;
+    }
+
+    /** Lets a minute pass on the test's clock, so the next write gets a later server timestamp. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
     }
 
     static DocumentSnapshot document(String path) {
@@ -163,6 +170,13 @@ public class DiaryTest {
         Uri stored = FirebaseStorage.getInstance().getReference().child("profile_images").child(uid + ".jpg").getDownloadUrl().getResult();
         assertEquals(stored.toString(), profile.getString("image"));
         assertEquals(activity.getResources().openRawResource(R.drawable.image_placeholder).available(), new File(stored.getPath()).length());
+
+        // The diary menu's settings open the saved profile again.
+        shadowOf(activity).clickMenuItem(R.id.action_settings_button);
+        idle(activity);
+        assertTrue(shown(activity) instanceof ProfileSetupFragment);
+        assertEquals("Ana", ((EditText) activity.findViewById(R.id.setup_name_edittext)).getText().toString());
+        assertEquals(japan, ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItemPosition());
     }
 
     @Test
@@ -313,13 +327,18 @@ public class DiaryTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentsActivity.class.getName(), open.getComponent().getClassName());
         CommentsActivity comments = org.robolectric.Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
-
+        comments.findViewById(R.id.comment_post_btn).performClick();
+        assertEquals("Type a Comment", ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.comment_field)).setText("Looks clean");
         comments.findViewById(R.id.comment_post_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        later();
         ((EditText) comments.findViewById(R.id.comment_field)).setText("Keep going");
         comments.findViewById(R.id.comment_post_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) comments.findViewById(R.id.comment_list)).getAdapter().getItemCount());
+
+        // Opened again, the screen lists the comments oldest first.
+        comments = org.robolectric.Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
         RecyclerView list = comments.findViewById(R.id.comment_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
