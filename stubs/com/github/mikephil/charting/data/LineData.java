@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart's LineData (not served here): the data sets a line chart shows.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData {
+
+    private final List<LineDataSet> dataSets;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public LineDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+}
