@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 public class Acerola_Cherry extends AppCompatActivity {
 
     /**
@@ -59,8 +62,8 @@ public class Acerola_Cherry extends AppCompatActivity {
         // check.
         popupDialog = new Dialog(this);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 public class Ashwaghanda extends AppCompatActivity {
 
     @Override
@@ -13,8 +16,8 @@ public class Ashwaghanda extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before the toolbar lookup below, since the toolbar lives in this layout.
         setContentView(R.layout.ashwaghanda);
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar back icon acts the same as the system back button.

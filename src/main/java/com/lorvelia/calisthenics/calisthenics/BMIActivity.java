@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 public class BMIActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
-    TabPagerAdapter pagerAdapter;
+    FragmentTabAdapter pagerAdapter;
 
     private SharedPreferences.Editor editor;
     /**
@@ -52,7 +52,7 @@ public class BMIActivity extends AppCompatActivity {
      * are added.
      */
     private void showTabs() {
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         setupViewPager(viewPager);
     }
 
@@ -64,9 +64,9 @@ public class BMIActivity extends AppCompatActivity {
         final EditText heightEditText = mView.findViewById(R.id.et_u_height);
         final Button aSwitch = mView.findViewById(R.id.btnLogin);
         final Button btnLater = mView.findViewById(R.id.btn_later);
-        mBuilder.a(false);
-        mBuilder.b(mView);
-        final AlertDialog Sdialog = mBuilder.a();
+        mBuilder.setCancelable(false);
+        mBuilder.setView(mView);
+        final AlertDialog Sdialog = mBuilder.create();
 
         aSwitch.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 public class Barley_Grass extends AppCompatActivity {
 
     /**
@@ -55,8 +58,8 @@ public class Barley_Grass extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.barleygrass);
 
-        f.f.a.n.a(this, f.f.a.f_2.LEFT)
-                .e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT)
+                .setSwipeBackView(R.layout.swipeback_layout);
 
         // Must run before either popup method is called, since both use this field without a null
         // check.

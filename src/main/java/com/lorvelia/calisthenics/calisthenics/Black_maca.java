@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Both popup methods reuse the single dialog built in onCreate. They swap its content on every
  * call, so they rely on onCreate having run first.
@@ -47,7 +50,7 @@ public class Black_maca extends AppCompatActivity {
         // null check.
         this.dialog = new Dialog(this);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

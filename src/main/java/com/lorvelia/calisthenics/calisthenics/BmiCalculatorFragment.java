@@ -53,7 +53,7 @@ public class BmiCalculatorFragment extends Fragment {
             speedometer.setEndDegree(215);
             speedometer.setMaxSpeed(18.5f);
 
-            speedometer.a(bmi, 4000);
+            speedometer.speedTo(bmi, 4000);
         }
         else if (Float.compare(bmi, 16) > 0 && Float.compare(bmi, 18.5f) <= 0 ) range = "Underweight";
         else if( Float.compare(bmi, 18.5f) > 0 && Float.compare(bmi, 25) <= 0 ) range = "Healthy Weight";
@@ -63,7 +63,7 @@ public class BmiCalculatorFragment extends Fragment {
         else range = "Obese Class III";
 
         // The dial position comes from the band, not the raw BMI. For example, 22.0 gives 15.
-        speedometer.a(getWeightMargin(bmi), 3000);
+        speedometer.speedTo(getWeightMargin(bmi), 3000);
 
         // display result
         resultText.setText(bmi + "\n\n" + range);
@@ -103,7 +103,7 @@ public class BmiCalculatorFragment extends Fragment {
         weightInput = rootView.findViewById(R.id.et_weight);
 
         // get shared preferences
-        preferences = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
     }
 
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Both popups share one dialog created in onCreate, and each call replaces that dialog's content.
  * Calling them before onCreate would hit a null dialog.
@@ -46,7 +49,7 @@ public class Cacao extends AppCompatActivity {
         // Must exist before either popup method runs, since both use it directly.
         this.dialog = new Dialog(this);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

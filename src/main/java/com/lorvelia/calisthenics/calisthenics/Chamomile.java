@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Info screen with no logic beyond swipe-back and a toolbar arrow that acts like the system back
  * key.
@@ -16,7 +19,7 @@ public class Chamomile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chamomile);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         // The chamomile layout needs an R.id.toolbar view, or this returns null and the next line
         // throws.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * One dialog serves both popups, and its content is swapped on each call. Neither popup method
  * works until onCreate has created the dialog.
@@ -44,7 +47,7 @@ public class Chia_Seed_Powder extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chia_seed_powder);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         // Created after the swipe-back setup but still inside onCreate, so it exists before any
         // popup can be requested.
         this.dialog = new Dialog(this);

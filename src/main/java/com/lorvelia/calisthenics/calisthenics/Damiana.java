@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Info screen with no logic beyond swipe-back and a toolbar arrow that behaves like the system
  * back key.
@@ -16,7 +19,7 @@ public class Damiana extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.damiana);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         // The damiana layout needs R.id.toolbar, or this is null and the next call throws.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);

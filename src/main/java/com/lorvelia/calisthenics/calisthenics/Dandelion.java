@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Info screen that only adds swipe-back and a toolbar arrow matching the system back key.
  */
@@ -15,7 +18,7 @@ public class Dandelion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dandelion);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         // The dandelion layout must define R.id.toolbar, or findViewById returns null here.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import lib.swipe.back.SwipeBackHelper;
+import lib.swipe.back.SwipeDirection;
+
 /**
  * Info screen whose only logic is swipe-back plus a toolbar arrow working like the system back
  * key.
@@ -16,7 +19,7 @@ public class Dong_Quai extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dong_quai);
         // Attach the swipe-back layout on the left edge
-        f.f.a.n.a(this, f.f.a.f_2.LEFT).e(R.layout.swipeback_layout);
+        SwipeBackHelper.attach(this, SwipeDirection.LEFT).setSwipeBackView(R.layout.swipeback_layout);
         // R.id.toolbar must exist in the dong_quai layout, or setNavigationIcon below throws.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_backspace);

@@ -2,6 +2,7 @@ package com.lorvelia.calisthenics.calisthenics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * fragments and titles are parallel lists: index i in one matches index i in the other.
  */
-public class FragmentTabAdapter extends androidx.fragment.app.q {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 

@@ -25,8 +25,8 @@ public class HealthNutritionFragment extends Fragment {
 	ImageView picImage;
  
 	@Override
- public void c(Bundle savedInstanceState) {
-  super.c(savedInstanceState);
+ public void onCreate(Bundle savedInstanceState) {
+  super.onCreate(savedInstanceState);
  }
  
  @Override
@@ -46,12 +46,12 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
 		videoTeaImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				FragmentTransaction mFrag = t().b();
-				mFrag.b(R.id.fragment_container, new DiaryMainFragment());
+				FragmentTransaction mFrag = getFragmentManager().beginTransaction();
+				mFrag.replace(R.id.fragment_container, new DiaryMainFragment());
 				// Adding to the back stack lets Back return to this screen. The null name means
 				// the entry cannot be popped by name.
 				mFrag.addToBackStack(null);
-				mFrag.a();
+				mFrag.commit();
 			}
 		});
 
@@ -62,7 +62,7 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
    @Override
    public void onClick(View arg0) {
 
-				Intent i = new Intent(h(), Herbal_Powders.class);
+				Intent i = new Intent(getActivity(), Herbal_Powders.class);
 				startActivity(i);
 			}
 		});
@@ -76,7 +76,7 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Herbal_Powders.class);
+				Intent i = new Intent(getActivity(), Herbal_Powders.class);
 				startActivity(i);
 			}
 		});
@@ -85,7 +85,7 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), BMIActivity.class);
+				Intent i = new Intent(getActivity(), BMIActivity.class);
 				startActivity(i);
 			}
 		});
@@ -94,7 +94,7 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Vegan_Protein_Sources.class);
+				Intent i = new Intent(getActivity(), Vegan_Protein_Sources.class);
 				startActivity(i);
 			}
 		});
@@ -104,7 +104,7 @@ videoTeaImage= (ImageView) rootView.findViewById(R.id.imageView11_videos_tea4);
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(h(), Herbal_Teas.class);
+				Intent i = new Intent(getActivity(), Herbal_Teas.class);
 				startActivity(i);
 			}
 		});

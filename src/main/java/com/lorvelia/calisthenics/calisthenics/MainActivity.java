@@ -40,6 +40,9 @@ public class MainActivity extends AppCompatActivity
             case R.id.nav_about:
                 destination = new AboutFragment();
                 break;
+            case R.id.nav_nutrition:
+                destination = new HealthNutritionFragment();
+                break;
             default:
                 return false;
         }

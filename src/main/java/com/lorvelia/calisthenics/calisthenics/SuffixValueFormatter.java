@@ -1,9 +1,13 @@
 package com.lorvelia.calisthenics.calisthenics;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
 // Formats values with one decimal place and appends a suffix.
-public class SuffixValueFormatter extends f.d.a.a.e.e_2 {
+public class SuffixValueFormatter extends ValueFormatter {
 
     private final DecimalFormat decimalFormat;
     private String suffix;
@@ -16,13 +20,13 @@ public class SuffixValueFormatter extends f.d.a.a.e.e_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return decimalFormat.format(value) + suffix;
     }
 
     @Override
-    public String a(float value, f.d.a.a.c.a axis) {
-        if (axis instanceof f.d.a.a.c.h_2) {
+    public String getAxisLabel(float value, AxisBase axis) {
+        if (axis instanceof XAxis) {
             return decimalFormat.format(value); // No suffix on this axis type
         } else if (value > 0) {
             return decimalFormat.format(value) + suffix; // Add suffix for positive values

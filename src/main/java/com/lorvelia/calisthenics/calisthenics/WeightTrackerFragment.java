@@ -14,9 +14,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -27,7 +36,7 @@ import java.util.Collections;
  * Registered as the chart's value-selected listener in setupChart. Both callbacks below are empty,
  * so selecting a point triggers nothing here.
  */
-public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
+public class WeightTrackerFragment extends Fragment implements OnChartValueSelectedListener {
     private TextView startWeightView, desiredWeightView, lastWeightText;
 
     private LineChart chart;
@@ -40,12 +49,12 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
 
 
     @Override
-    public void a(f.d.a.a.d.i_2 e, f.d.a.a.f.c_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void d() {
+    public void onNothingSelected() {
 
     }
 
@@ -53,46 +62,46 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
     /**
      * Sorts the caller's list in place, so loadWeightData's list is reordered too.
      */
-    private void drawChart(ArrayList<f.d.a.a.d.i_2> entries ){
+    private void drawChart(ArrayList<Entry> entries ){
 
         // init suffix formatter
         SuffixValueFormatter suffixValueFormatter = new SuffixValueFormatter("kg");
 
         // Repeats the axis setup from setupChart with 8 instead of 1. This runs later, on every
         // reload, so its values take effect.
-        f.d.a.a.c.a leftAxis = chart.getAxisLeft();
-        leftAxis.a(8, false);
-        leftAxis.a(suffixValueFormatter);
+        AxisBase leftAxis = chart.getAxisLeft();
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setValueFormatter(suffixValueFormatter);
 
-        leftAxis.b(true);
+        leftAxis.setGranularityEnabled(true);
 
         // set scaling for bottom axis
 
         // create format
         DateAxisValueFormatter dateAxisValueFormatter = new DateAxisValueFormatter(chart);
 
-        f.d.a.a.c.h_2 xAxis = chart.getXAxis();
-        xAxis.a(f.d.a.a.c.h_2.a.BOTTOM);
-        xAxis.b(true);
-        xAxis.a(5f);
-        xAxis.b(7);
-        xAxis.a(dateAxisValueFormatter);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(5f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(dateAxisValueFormatter);
 
-        f.d.a.a.d.k dataSet = new f.d.a.a.d.k(entries, "Data Set 1");
-        dataSet.g(100);
-        dataSet.f(Color.RED);
-        dataSet.b(1.5f);
-        dataSet.c( 4f );
+        LineDataSet dataSet = new LineDataSet(entries, "Data Set 1");
+        dataSet.setFillAlpha(100);
+        dataSet.setColor(Color.RED);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleRadius( 4f );
 
 
         // hide right axis
-        chart.getAxisRight().a(false);
+        chart.getAxisRight().setEnabled(false);
 
         // sort entries before setting the chart data
-        Collections.sort(entries, new f.d.a.a.k.a());
+        Collections.sort(entries, new EntryXComparator());
 
 
-        f.d.a.a.d.j_2 data = new f.d.a.a.d.j_2(dataSet);
+        LineData data = new LineData(dataSet);
         chart.setData(data);
 
     }
@@ -115,16 +124,16 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
     private void showAddWeightDialog(){
 
         // init alert dialog
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(o());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         // inflate layout for dialog
-        final View alertDialogLayout = v().inflate(R.layout.alert_dialog_new_weight, null);
+        final View alertDialogLayout = getLayoutInflater().inflate(R.layout.alert_dialog_new_weight, null);
 
         final EditText weightInput = alertDialogLayout.findViewById(R.id.et_c_weight);
         final Button confirmButton = alertDialogLayout.findViewById(R.id.btnLogin);
 
-        builder.b(alertDialogLayout);
-        final androidx.appcompat.app.d_2 dialog = builder.a();
+        builder.setView(alertDialogLayout);
+        final AlertDialog dialog = builder.create();
 
         confirmButton.setOnClickListener( new View.OnClickListener(){
 
@@ -192,7 +201,7 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
      * loadStoredWeights sets.
      */
     private void loadWeightData(){
-        ArrayList<f.d.a.a.d.i_2> data = new ArrayList<>();
+        ArrayList<Entry> data = new ArrayList<>();
 
 
         // Create order for looping through data and adding to chart
@@ -256,7 +265,7 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
 
             // don't show data with 0 float
             if (retrievedValue != 0.0F)
-                data.add(new f.d.a.a.d.i_2(tempCal.getTimeInMillis(), retrievedValue));
+                data.add(new Entry(Long.parseLong(key), retrievedValue));
 
 
 
@@ -270,7 +279,7 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
     private void loadStoredWeights(){
 
         // get starting and desired weight
-        prefs = h().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
         // These are static fields on BMIActivity, so the values are visible outside this fragment.
         BMIActivity.startWeight = prefs.getFloat("StartingWeight", 0);
         startWeightView.setText(BMIActivity.startWeight + " (kg)");
@@ -285,7 +294,7 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
         // setup chart callback for selected values
         chart.setOnChartValueSelectedListener(this);
 
-        chart.getDescription().a("Date");
+        chart.getDescription().setText("Date");
         chart.setDrawGridBackground(false);
         chart.setPinchZoom(false);
 
@@ -293,9 +302,9 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
         // init suffix formatter
         SuffixValueFormatter suffixValueFormatter = new SuffixValueFormatter("kg");
 
-        f.d.a.a.c.a leftAxis = chart.getAxisLeft();
-        leftAxis.a(1, false);
-        leftAxis.a(suffixValueFormatter);
+        AxisBase leftAxis = chart.getAxisLeft();
+        leftAxis.setLabelCount(1, false);
+        leftAxis.setValueFormatter(suffixValueFormatter);
 
 
 
@@ -304,12 +313,12 @@ public class WeightTrackerFragment extends Fragment implements f.d.a.a.h.d_2 {
         // create format
         DateAxisValueFormatter dateAxisValueFormatter = new DateAxisValueFormatter(chart);
 
-        f.d.a.a.c.h_2 xAxis = chart.getXAxis();
-        xAxis.a(f.d.a.a.c.h_2.a.BOTTOM);
-        xAxis.b(true);
-        xAxis.a(5f);
-        xAxis.b(7);
-        xAxis.a(dateAxisValueFormatter);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setGranularity(5f);
+        xAxis.setLabelCount(7);
+        xAxis.setValueFormatter(dateAxisValueFormatter);
     }
 
 
