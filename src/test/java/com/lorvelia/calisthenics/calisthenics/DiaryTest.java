@@ -51,9 +51,10 @@ public class DiaryTest {
         return activity;
     }
 
+    /** Opens the diary as a person does: the nutrition destination, then its diary image. */
     static void showDiary(MainActivity activity) {
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new DiaryMainFragment()).commit();
+        MainActivityTest.navigate(activity, R.id.nav_nutrition);
+        activity.findViewById(R.id.imageView11_videos_tea4).performClick();
         idle(activity);
     }
 
