@@ -1,46 +1,21 @@
 package com.lorvelia.calisthenics.calisthenics;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-
 /**
  * Lists the seven powder pages; a tap opens the page in the same row of R.array.herbal_powders.
  */
-public class Herbal_Powders extends AppCompatActivity {
+public class Herbal_Powders extends ScreenListActivity {
 
-    static final Class<?>[] PAGES = {Acerola_Cherry.class, Barley_Grass.class, Black_maca.class,
-            Cacao.class, Chia_Seed_Powder.class, Chlorella.class, Wheat_Grass.class};
+    public Herbal_Powders() {
+        super(Acerola_Cherry.class, Barley_Grass.class, Black_maca.class, Cacao.class, Chia_Seed_Powder.class, Chlorella.class, Wheat_Grass.class);
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.herbal_list);
+    protected CharSequence listTitle() {
+        return getString(R.string.herbal_powders);
+    }
 
-        ListView list = findViewById(R.id.herbal_list);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
-                getResources().getStringArray(R.array.herbal_powders)));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(Herbal_Powders.this, PAGES[position]));
-            }
-        });
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.herbal_powders);
-        toolbar.setNavigationIcon(R.drawable.ic_backspace);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+    @Override
+    protected String[] rowNames() {
+        return getResources().getStringArray(R.array.herbal_powders);
     }
 }

@@ -62,7 +62,7 @@ public class ExercisesTest {
 
     /** Opens a category screen and taps row {@code row}; returns the started intent. */
     private static Intent openRow(Activity category, int row) {
-        ListView list = category.findViewById(R.id.exercise_list);
+        ListView list = category.findViewById(R.id.screen_list);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return shadowOf(category).getNextStartedActivity();
     }
@@ -94,8 +94,8 @@ public class ExercisesTest {
 
         Activity core = open(Core_Exercise.class);
         assertEquals("Core", ((Toolbar) core.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(15, ((ListView) core.findViewById(R.id.exercise_list)).getCount());
-        assertEquals("Windshield Wipers", ((ListView) core.findViewById(R.id.exercise_list)).getItemAtPosition(3));
+        assertEquals(15, ((ListView) core.findViewById(R.id.screen_list)).getCount());
+        assertEquals("Windshield Wipers", ((ListView) core.findViewById(R.id.screen_list)).getItemAtPosition(3));
         assertEquals(Youtube_Windshield_Wipers.class.getName(), openRow(core, 3).getComponent().getClassName());
     }
 
@@ -172,7 +172,7 @@ public class ExercisesTest {
         Set<String> reached = new HashSet<>();
         for (Class<?> category : CATEGORIES) {
             Activity list = open((Class<? extends Activity>) category);
-            for (int row = 0; row < ((ListView) list.findViewById(R.id.exercise_list)).getCount(); row++) {
+            for (int row = 0; row < ((ListView) list.findViewById(R.id.screen_list)).getCount(); row++) {
                 Intent exercise = openRow(list, row);
                 Robolectric.buildActivity((Class<? extends Activity>) Class.forName(exercise.getComponent().getClassName()), exercise).setup();
                 reached.add(exercise.getComponent().getClassName());

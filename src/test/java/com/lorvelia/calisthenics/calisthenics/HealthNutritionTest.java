@@ -41,6 +41,10 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HealthNutritionTest {
 
+    private static final Class<?>[] POWDERS = {Acerola_Cherry.class, Barley_Grass.class, Black_maca.class,
+            Cacao.class, Chia_Seed_Powder.class, Chlorella.class, Wheat_Grass.class};
+    private static final Class<?>[] TEAS = {Ashwaghanda.class, Chamomile.class, Damiana.class, Dandelion.class, Dong_Quai.class};
+
     /** From the app's start: the nutrition destination, a tap on one of its views, the screen it opens. */
     private static <T extends Activity> T open(int viewId, Class<T> expected) {
         MainActivity main = MainActivityTest.start();
@@ -53,7 +57,7 @@ public class HealthNutritionTest {
     }
 
     private static Activity pick(Activity list, int position, Class<?> expected) {
-        ListView listView = list.findViewById(R.id.herbal_list);
+        ListView listView = list.findViewById(R.id.screen_list);
         shadowOf(listView).performItemClick(position);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -117,21 +121,21 @@ public class HealthNutritionTest {
         assertGoesBack(open(R.id.repsnsets_button_health, Herbal_Powders.class), false);
         assertGoesBack(open(R.id.imageView11_upcoming_vegpro, Vegan_Protein_Sources.class), false);
         Activity powders = open(R.id.imageView11_pic, Herbal_Powders.class);
-        for (int i = 0; i < Herbal_Powders.PAGES.length; i++) {
-            assertGoesBack(pick(powders, i, Herbal_Powders.PAGES[i]), true);
+        for (int i = 0; i < POWDERS.length; i++) {
+            assertGoesBack(pick(powders, i, POWDERS[i]), true);
         }
         Activity teas = open(R.id.imageView11_videos_tea, Herbal_Teas.class);
-        assertEquals(5, Herbal_Teas.PAGES.length);
-        for (int i = 0; i < Herbal_Teas.PAGES.length; i++) {
-            assertGoesBack(pick(teas, i, Herbal_Teas.PAGES[i]), true);
+        assertEquals(TEAS.length, ((ListView) teas.findViewById(R.id.screen_list)).getCount());
+        for (int i = 0; i < TEAS.length; i++) {
+            assertGoesBack(pick(teas, i, TEAS[i]), true);
         }
     }
 
     @Test
     public void powderPagesShowNutritionAndMacrosPopupsThatClose() {
         Activity powders = open(R.id.imageView11_pic, Herbal_Powders.class);
-        for (int i = 0; i < Herbal_Powders.PAGES.length; i++) {
-            Activity page = pick(powders, i, Herbal_Powders.PAGES[i]);
+        for (int i = 0; i < POWDERS.length; i++) {
+            Activity page = pick(powders, i, POWDERS[i]);
             ArrayList<View> buttons = new ArrayList<>();
             collect(page.findViewById(android.R.id.content), Button.class, buttons);
             assertEquals(2, buttons.size());
