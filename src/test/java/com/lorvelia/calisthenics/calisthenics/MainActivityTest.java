@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -12,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,6 +36,23 @@ public class MainActivityTest {
     public void startsOnTheFirstDestination() {
         MainActivity activity = start();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+    }
+
+    @Test
+    public void screensSurviveGoingToTheBackgroundAndRotation() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        navigate(main.get(), R.id.nav_about);
+        main.pause().stop().restart().start().resume();
+        main.recreate();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AboutFragment);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("BEGINNER_LEVEL2_WEEK1_checkbox2", true).commit();
+        ActivityController<BegLevel2> level = Robolectric.buildActivity(BegLevel2.class).setup();
+        level.recreate();
+        assertEquals(5, ((com.google.android.material.tabs.TabLayout) level.get().findViewById(R.id.tabs2)).getTabCount());
+        ViewPager pager = level.get().findViewById(R.id.container_level2);
+        assertTrue(((CheckBox) pager.findViewById(R.id.checkBox_beg2wk1_Tuesday)).isChecked());
     }
 
     @Test
