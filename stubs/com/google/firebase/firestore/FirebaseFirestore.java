@@ -26,6 +26,7 @@ public class FirebaseFirestore {
     private final List<Runnable> watches = new ArrayList<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private FirebaseFirestoreSettings settings;
+    private long lastServerTime;
 
     private FirebaseFirestore(Object app) {
         this.app = app;
@@ -61,9 +62,11 @@ public class FirebaseFirestore {
         if (data == null) {
             documents.remove(path);
         } else {
+            // The server stamps each write after every earlier one, even within one millisecond.
+            lastServerTime = Math.max(System.currentTimeMillis(), lastServerTime + 1);
             Map<String, Object> stored = new HashMap<>();
             for (Map.Entry<String, Object> field : data.entrySet()) {
-                stored.put(field.getKey(), field.getValue() instanceof FieldValue ? new Date() : field.getValue());
+                stored.put(field.getKey(), field.getValue() instanceof FieldValue ? new Date(lastServerTime) : field.getValue());
             }
             documents.put(path, stored);
         }

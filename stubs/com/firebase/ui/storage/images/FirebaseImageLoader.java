@@ -81,9 +81,10 @@ public class FirebaseImageLoader implements ModelLoader<StorageReference, InputS
             return InputStream.class;
         }
 
+        /** The object is a local file, so Glide keeps no copy of it in its data cache. */
         @Override
         public DataSource getDataSource() {
-            return DataSource.REMOTE;
+            return DataSource.LOCAL;
         }
     }
 }
