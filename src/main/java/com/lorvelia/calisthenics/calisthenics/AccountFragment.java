@@ -15,7 +15,7 @@ public class AccountFragment extends Fragment {
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         View rootView = inflater.inflate(R.layout.fragment_account, container, false);
-        // The value from h() must be an e_2. Any other type throws ClassCastException before the
+        // The value from getActivity() must be an AppCompatActivity. Any other type throws ClassCastException before the
         // title is set.
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().setTitle("Account");

@@ -484,7 +484,7 @@ public class BeginnerLevel1Week5Fragment extends Fragment implements CompoundBut
             public void onAdOpened() {
             }
 
-            // Of the listener callbacks, only d() does anything. It calls c() on the ad again each
+            // Of the listener callbacks, only onAdLoaded() does anything. It calls show() on the ad again each
             // time it fires.
             @Override
             public void onAdLoaded() {

@@ -426,7 +426,7 @@ public class BeginnerLevel4Week3Fragment extends Fragment implements CompoundBut
         if(interstitialAd.isLoaded()){
             interstitialAd.show();
         }
-        // The listener's d() callback calls c() on the interstitial, the same call as the check
+        // The listener's onAdLoaded() callback calls show() on the interstitial, the same call as the check
         // above. Its other callbacks do nothing.
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -64,7 +64,7 @@ public class BeginnerLevel4Week5Fragment extends Fragment implements CompoundBut
 
         ImageView equipreqBeg1 = view.findViewById(R.id.equipreq_btn_beg1);
         // Opens Fitnessprograms_Disclaimer. The target class is passed to the Intent together with
-        // h().
+        // getActivity().
         equipreqBeg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

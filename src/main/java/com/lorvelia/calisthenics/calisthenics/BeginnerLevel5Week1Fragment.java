@@ -567,7 +567,7 @@ public class BeginnerLevel5Week1Fragment extends Fragment implements CompoundBut
         AdRequest adRequest_interstitial = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest_interstitial);
         // The ad is shown here only when this check passes. The listener attached below also shows
-        // it from its d() callback.
+        // it from its onAdLoaded() callback.
         if(interstitialAd.isLoaded())
         {
             interstitialAd.show();//show interstitial ad

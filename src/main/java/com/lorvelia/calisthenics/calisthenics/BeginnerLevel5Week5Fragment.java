@@ -444,7 +444,7 @@ public class BeginnerLevel5Week5Fragment extends Fragment implements CompoundBut
         interstitialAd.loadAd(adRequest);
 
         // This call runs only if the check passes immediately after the request is issued.
-        // Otherwise it runs from the listener's d() callback below, which is attached after the
+        // Otherwise it runs from the listener's onAdLoaded() callback below, which is attached after the
         // request.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();

@@ -404,8 +404,8 @@ public class BeginnerWeek4Fragment2 extends Fragment implements CompoundButton.O
             interstitialAd.show();
         }
 
-        // Of the five callbacks only d() does anything. It calls interstitialAd.c(), the same call
-        // made above only when b() returns true.
+        // Of the five callbacks only onAdLoaded() does anything. It calls interstitialAd.show(), the same call
+        // made above only when isLoaded() returns true.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

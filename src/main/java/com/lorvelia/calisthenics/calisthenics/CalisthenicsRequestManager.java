@@ -34,7 +34,7 @@ public class CalisthenicsRequestManager extends RequestManager {
 
     @Override
     public TranscodingRequestBuilder<Drawable> load(Uri uri) {
-        // The cast succeeds only when super returns a CalisthenicsRequestBuilder. a(Class) below
+        // The cast succeeds only when super returns a CalisthenicsRequestBuilder. as(Class) below
         // is the override that creates them.
         return (TranscodingRequestBuilder<Drawable>) super.load(uri);
     }

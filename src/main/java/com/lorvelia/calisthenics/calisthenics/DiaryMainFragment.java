@@ -40,7 +40,7 @@ public class DiaryMainFragment extends Fragment {
     private String userId;
 
     /**
-     * auth.c() and the switch to LoginFragment run only inside the callback, so they wait for the
+     * auth.signOut() and the switch to LoginFragment run only inside the callback, so they wait for the
      * Status. googleClient is assigned only in onStart's signed-in branch, which must have run
      * first.
      */
@@ -162,7 +162,7 @@ public class DiaryMainFragment extends Fragment {
 
 
             userId = auth.getCurrentUser().getUid();
-            // The lookup is keyed by "Users" and userId. When the result's a() is false,
+            // The lookup is keyed by "Users" and userId. When the result's exists() is false,
             // ProfileSetupFragment replaces this whole screen. When the task fails, a toast shows
             // its message instead.
             firestore.collection("Users").document(userId).get().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot>() {

@@ -97,7 +97,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
 
                     //Check position and set intent accordingly
                     Intent cur;
-                    // The value of f() picks the screen: 0 to 9 open pull-ups, dips, push-ups,
+                    // The value of getAdapterPosition() picks the screen: 0 to 9 open pull-ups, dips, push-ups,
                     // core, legs, muscle-ups, human flag, levers, handstands and planche in that
                     // order. Any other value also opens Pullups_Exercise.
                     if(getAdapterPosition() == 0){

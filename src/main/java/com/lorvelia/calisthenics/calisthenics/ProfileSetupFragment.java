@@ -314,7 +314,7 @@ public class ProfileSetupFragment extends Fragment {
         countrySpinner.setAdapter(customAdapter);
 
 
-        // Loading and all click listeners are set up only when auth.b() is non-null. Otherwise the
+        // Loading and all click listeners are set up only when auth.getCurrentUser() is non-null. Otherwise the
         // view is returned with no handlers attached.
         if (auth.getCurrentUser() != null) {
 
@@ -348,10 +348,10 @@ public class ProfileSetupFragment extends Fragment {
                             ageEditText.setText(age);
                             nameEditText.setText(name);
 
-                            // The match uses contains, not equals, and there is no break. The last
-                            // entry that contains the stored string is the one selected.
+                            // The saved value is the spinner's own item, so only the entry equal
+                            // to it is selected.
                             for(int i = 0;i<countries.length;i++ ){
-                                if(countries[i].contains(country)){
+                                if(countries[i].equals(country)){
                                     countrySpinner.setSelection(i);
                                 }
                             }

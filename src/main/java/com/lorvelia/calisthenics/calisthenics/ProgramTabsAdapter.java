@@ -29,7 +29,7 @@ public class ProgramTabsAdapter extends androidx.fragment.app.FragmentPagerAdapt
     // Title of the page at the given position
     @Override
     public CharSequence getPageTitle(int position) {
-        // Throws IndexOutOfBoundsException for any position outside 0 to a() minus 1.
+        // Throws IndexOutOfBoundsException for any position outside 0 to getCount() minus 1.
         return titles.get(position);
     }
 

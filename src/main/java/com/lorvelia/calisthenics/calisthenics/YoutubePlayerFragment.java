@@ -28,8 +28,8 @@ public class YoutubePlayerFragment extends Fragment {
         playButton = rootView.findViewById(R.id.button_play_sw2018tabs1);
         //create the youtube fragment and place it in the container
         YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        // A new e_2 is placed into the sw2018tabs1_youtubePlay container every time this view is
-        // created.
+        // A new YouTubePlayerSupportFragment is placed into the sw2018tabs1_youtubePlay container
+        // every time this view is created.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2018tabs1_youtubePlay, playerFragment);
         transaction.commit();

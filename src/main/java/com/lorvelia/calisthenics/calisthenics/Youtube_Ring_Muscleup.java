@@ -84,7 +84,7 @@ public class Youtube_Ring_Muscleup extends YouTubeBaseActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
-        // The listener is attached only after the request has been sent and the b() check has run.
+        // The listener is attached only after the request has been sent and the isLoaded() check has run.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {}

@@ -98,7 +98,7 @@ public class Youtube_Romantwists extends YouTubeBaseActivity implements Compound
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
-        // The listener is attached only after the request has been sent and the b() check has run.
+        // The listener is attached only after the request has been sent and the isLoaded() check has run.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -83,8 +83,8 @@ public class Youtube_Squats extends YouTubeBaseActivity implements CheckBox.OnCh
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_app_id_interstitial_ad));
         final AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        // This check runs straight after loadAd is called. The listener below also calls c() from
-        // d().
+        // This check runs straight after loadAd is called. The listener below also calls show() from
+        // onAdLoaded().
         if (interstitialAd.isLoaded()){
             interstitialAd.show();
         }

@@ -181,6 +181,19 @@ public class DiaryTest {
     }
 
     @Test
+    public void settingsReopenOnTheSavedCountryWhoseNameAnotherContains() {
+        String uid = member("dee@example.com", "Dee");
+        Map<String, Object> niger = new HashMap<>();
+        niger.put("country", "Niger");
+        FirebaseFirestore.getInstance().collection("Users").document(uid).update(niger);
+        MainActivity activity = openDiary();
+        shadowOf(activity).clickMenuItem(R.id.action_settings_button);
+        idle(activity);
+        int saved = java.util.Arrays.asList(activity.getResources().getStringArray(R.array.countries_array)).indexOf("Niger");
+        assertEquals(saved, ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItemPosition());
+    }
+
+    @Test
     public void logsInLogsOutAndResetsThePassword() {
         member("ben@example.com", "Ben");
         FirebaseAuth.getInstance().signOut();
