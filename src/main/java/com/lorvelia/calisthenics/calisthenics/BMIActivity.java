@@ -111,11 +111,18 @@ public class BMIActivity extends AppCompatActivity {
                     return;
                 }
 
-                currentWeight = Float.parseFloat(currentWeightEditText.getText().toString());
-                desiredWeight = Float.parseFloat(desiredWeightEditText.getText().toString());
                 // A long enough digit string, such as "3000000000", is beyond int range and throws
                 // NumberFormatException.
-                int userHeight = Integer.parseInt(heightEditText.getText().toString());
+                int userHeight;
+                try {
+                    userHeight = Integer.parseInt(heightEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    heightEditText.requestFocus();
+                    heightEditText.setError("Too large ");
+                    return;
+                }
+                currentWeight = Float.parseFloat(currentWeightEditText.getText().toString());
+                desiredWeight = Float.parseFloat(desiredWeightEditText.getText().toString());
 
                 // The same current weight goes under three keys, and both dates get the same
                 // timestamp. A nonzero STARTING_DATE is what lets onCreate skip this dialog next
