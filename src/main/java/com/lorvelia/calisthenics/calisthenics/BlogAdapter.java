@@ -38,6 +38,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -79,6 +80,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     ArrayList<Integer> flagResIds = new ArrayList<>();
     Activity activity;
     int videoPosition;
+    private final Map<String, List<ListenerRegistration>> listenerRegistrations = new HashMap<>();
 
     /**
      * The list is held by reference, not copied, so removals made through adapter.posts show up
@@ -312,6 +314,14 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         // The listeners below capture these values and the position at bind time. They do not
         // re-read them when clicked.
         final String postId = posts.get(position).postId;
+        List<ListenerRegistration> oldRegistrations = listenerRegistrations.remove(postId);
+        if (oldRegistrations != null) {
+            for (ListenerRegistration registration : oldRegistrations) {
+                registration.remove();
+            }
+        }
+        final List<ListenerRegistration> registrations = new ArrayList<>();
+        listenerRegistrations.put(postId, registrations);
         // A user must be signed in: getCurrentUser() returns null otherwise, and this call throws.
         final String currentUserId = auth.getCurrentUser().getUid();
         final String description = posts.get(position).getDescription();
@@ -439,7 +449,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         CharSequence date = DateFormat.format(dateString, new Date(milliseconds)).toString();
         holder.setDate(date.toString());
         //get likes
-        db.collection("Posts/"+postId+"/Likes")
+        registrations.add(db.collection("Posts/"+postId+"/Likes")
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(
@@ -456,9 +466,9 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                             holder.setLikeCount(0);
                         }
                     }
-                });
+                }));
         //get comments
-        db.collection("Posts/"+postId+"/Comments")
+        registrations.add(db.collection("Posts/"+postId+"/Comments")
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
                     @Override
                     public void onEvent(
@@ -477,12 +487,12 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                         }
 
                     }
-                });
+                }));
 
 
         // This listens to the current user's own like document. Context.getDrawable(int) needs API
         // 21 (LOLLIPOP), hence the version check.
-        db.collection("Posts/"+postId+"/Likes")
+        registrations.add(db.collection("Posts/"+postId+"/Likes")
                 .document(currentUserId)
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
@@ -498,7 +508,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                             }
                         }
                     }
-                });
+                }));
 
         // A tap toggles the like. It reads the user's like document, creates it with a server
         // timestamp if absent, or deletes it if present. The icon changes before the write
@@ -512,6 +522,9 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                         .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                             @Override
                             public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+                                if(!task.isSuccessful()){
+                                    return;
+                                }
                                 if(!task.getResult().exists()){
                                     Map<String,Object> timestampMap = new HashMap<>();
                                     timestampMap.put("timestamp",FieldValue.serverTimestamp());
@@ -570,12 +583,15 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         // U+2764 is the heart symbol. It is placed two spaces before the exercise text.
         staffExe.setText(new String(Character.toChars(0x2764)) + "  " + exercise);
         staffCountry.setText(country);
-        // Matching uses contains(), not equality, and the loop does not stop. The last entry
+        // Matching uses contains(), and the loop stops at an exact match. Otherwise the last entry
         // containing the country text decides the flag. With no match, the layout's default image
         // stays.
         for(int i = 0; i < countries.length; i++) {
             if (countries[i].contains(country)) {
                 flag.setImageResource(flagResIds.get(i));
+                if (countries[i].equals(country)) {
+                    break;
+                }
             }
         }
         staffName.setText(name);
@@ -583,7 +599,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         RequestOptions placeHolderOption = new RequestOptions();
         placeHolderOption.placeholder(R.drawable.default_profilepic);
 
-        File localFile = new File(imageRef.getPath());
+        File localFile = imageRef != null ? new File(imageRef.getPath()) : null;
         // Only the cache clear depends on the network. Both load requests below run either way.
         if(isNetworkAvailable()) {
             // the image cache is cleared off the main thread
