@@ -54,6 +54,7 @@ public class BlogFragment extends Fragment {
 
         // Only additions are applied: a deleted post leaves the list through DeleteResultCallback,
         // and saving an edit opens the diary afresh.
+        posts.clear();
         postsListener = FirebaseFirestore.getInstance().collection("Posts")
                 .orderBy("timestamp", Query.Direction.DESCENDING)
                 .addSnapshotListener(new EventListener<QuerySnapshot>() {
