@@ -32,6 +32,14 @@ public class ImageSpeedometer extends View {
         return maxSpeed;
     }
 
+    public int getStartDegree() {
+        return startDegree;
+    }
+
+    public int getEndDegree() {
+        return endDegree;
+    }
+
     public void setStartDegree(int startDegree) {
         this.startDegree = startDegree;
         invalidate();

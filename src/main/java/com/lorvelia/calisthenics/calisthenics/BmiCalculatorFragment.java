@@ -35,6 +35,9 @@ public class BmiCalculatorFragment extends Fragment {
     // shared preferences
     private SharedPreferences preferences;
 
+    // dial angles as set up by the layout
+    private int defaultStartDegree, defaultEndDegree;
+
 
     /**
      * Bands have an exclusive lower bound and an inclusive upper bound, so 18.5 counts as
@@ -44,6 +47,9 @@ public class BmiCalculatorFragment extends Fragment {
 
         // compute range
         String range = "";
+        speedometer.setEndDegree(defaultEndDegree);
+        speedometer.setStartDegree(defaultStartDegree);
+        speedometer.setMaxSpeed(50f);
         // For 1 < bmi <= 18.5 the dial is first narrowed to 180–215 degrees with a max of 18.5
         // before speedometer.a is called. speedometer.a is called again below with the band
         // position.
@@ -78,7 +84,7 @@ public class BmiCalculatorFragment extends Fragment {
     private float getWeightMargin(float bmi){
         // Each band maps to the middle of a 10-wide slot (5, 15, 25, 35) on the 50-max dial.
         // Anything above 35 gets 45.
-        if (Float.compare(bmi, 16) > 0 && Float.compare(bmi, 18.5f) <= 0 ) return 5f;
+        if (Float.compare(bmi, 1) > 0 && Float.compare(bmi, 18.5f) <= 0 ) return 5f;
         else if( Float.compare(bmi, 18.5f) > 0 && Float.compare(bmi, 25) <= 0 ) return 15f;
         else if (Float.compare(bmi, 25) > 0 && Float.compare(bmi, 30) <= 0 ) return 25f;
         else if( Float.compare(bmi, 30) > 0 && Float.compare(bmi, 35) <= 0 ) return 35f;
@@ -96,6 +102,8 @@ public class BmiCalculatorFragment extends Fragment {
         calculateButton = rootView.findViewById(R.id.button_calculatebmi);
         resultText = rootView.findViewById(R.id.bmi_display_textview);
         speedometer = rootView.findViewById(R.id.speedView);
+        defaultStartDegree = speedometer.getStartDegree();
+        defaultEndDegree = speedometer.getEndDegree();
         // A max of 50 leaves room for the band positions 5–45. showBmiResult changes it to 18.5
         // for low values.
         speedometer.setMaxSpeed(50f);
@@ -138,8 +146,16 @@ public class BmiCalculatorFragment extends Fragment {
                 String weight = weightInput.getText().toString();
 
                 // compute stuff
-                float finalHeight = Float.parseFloat(height) / 100;
-                float finalWeight = Float.parseFloat(weight);
+                float finalHeight, finalWeight;
+                try {
+                    finalHeight = Float.parseFloat(height) / 100;
+                    finalWeight = Float.parseFloat(weight);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (finalHeight == 0) {
+                    return;
+                }
 
                 // show result
                 float bmi = finalWeight / (finalHeight * finalHeight);
