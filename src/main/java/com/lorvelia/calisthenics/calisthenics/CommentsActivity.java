@@ -24,6 +24,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ public class CommentsActivity extends AppCompatActivity {
     ProgressBar progressBar;
     private CommentListAdapter adapter;
     private boolean posting = false;
+    private ListenerRegistration commentsListener;
 
     /**
      * Sorts ascending by getDate(), so the earliest entry comes first.
@@ -120,6 +122,7 @@ public class CommentsActivity extends AppCompatActivity {
                 CommentsActivity.this.firestore.collection("Posts/" + CommentsActivity.this.blogPostId + "/Comments").add(commentMap).addOnCompleteListener(new OnCompleteListener<DocumentReference>() {
                     @Override
                     public void onComplete(Task<DocumentReference> task) {
+                        CommentsActivity.this.posting = false;
                         if (task.isSuccessful()) {
                             CommentsActivity.this.commentField.setText("");
                             ((InputMethodManager) CommentsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CommentsActivity.this.commentField.getWindowToken(), 0);
@@ -150,9 +153,17 @@ public class CommentsActivity extends AppCompatActivity {
         this.firestore.setFirestoreSettings(settingsComments);
         // Passing the activity scopes the listener to it, so Firestore removes the listener when
         // the activity stops.
-        this.firestore.collection("Posts/" + this.blogPostId + "/Comments").addSnapshotListener(this, new EventListener<QuerySnapshot>() {
+        if (this.commentsListener != null) {
+            this.commentsListener.remove();
+        }
+        this.commentsListener = this.firestore.collection("Posts/" + this.blogPostId + "/Comments").addSnapshotListener(this, new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
+                if (e != null || queryDocumentSnapshots == null) {
+                    Log.e("doc", "Error loading comments", e);
+                    CommentsActivity.this.progressBar.setVisibility(8);
+                    return;
+                }
                 // An empty snapshot leaves the current list unchanged.
                 if (!queryDocumentSnapshots.isEmpty()) {
                     for (DocumentChange dc : queryDocumentSnapshots.getDocumentChanges()) {
