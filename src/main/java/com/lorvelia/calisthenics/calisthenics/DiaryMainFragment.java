@@ -38,6 +38,7 @@ public class DiaryMainFragment extends Fragment {
     private com.google.firebase.firestore.FirebaseFirestore firestore;
     private com.google.android.gms.common.api.GoogleApiClient googleClient;
     private String userId;
+    private boolean loginShown;
 
     /**
      * auth.signOut() and the switch to LoginFragment run only inside the callback, so they wait for the
@@ -55,10 +56,11 @@ public class DiaryMainFragment extends Fragment {
         });
     }
     /**
-     * This adds the swap to the back stack under a null name, as every transaction here does.
+     * This adds the swap to the back stack under a null name, as the tab switches here do.
      */
     private void showPreLogin() {
         Log.e("logout", "logout");
+        loginShown = true;
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, new LoginFragment());
         transaction.addToBackStack((String) null);
@@ -89,11 +91,12 @@ public class DiaryMainFragment extends Fragment {
             final Fragment accountFragment = new AccountFragment();
 
             // This matches bottom_action_home, so the home tab's content shows when the view is
-            // created.
-            FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
-            fragmentManager.addToBackStack((String) null);
-            fragmentManager.commit();
+            // created, unless a tab is already there, restored with the activity.
+            if (getFragmentManager().findFragmentById(R.id.main_container) == null) {
+                FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
+                fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
+                fragmentManager.commit();
+            }
 
 
             // Every tap builds a fresh fragment and pushes it onto the back stack, so tab contents
@@ -148,7 +151,12 @@ public class DiaryMainFragment extends Fragment {
         // auth is assigned in onCreateView, which the fragment lifecycle runs before onStart. This
         // is the same check that onCreateView skips past.
         if (auth.getCurrentUser() == null) {
-            showPreLogin();
+            // Back from the login screen leaves the diary instead of opening the login again.
+            if (loginShown) {
+                getFragmentManager().popBackStack();
+            } else {
+                showPreLogin();
+            }
         } else {
             // The client is rebuilt on every onStart while signed in; signOut uses whichever one
             // was built last.
@@ -191,6 +199,26 @@ public class DiaryMainFragment extends Fragment {
 
     }
 
+
+    /**
+     * The first tab is in no back stack entry, so it leaves together with the diary.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Fragment tab = getFragmentManager().findFragmentById(R.id.main_container);
+        if (isRemoving() && tab != null) {
+            getFragmentManager().beginTransaction().remove(tab).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (googleClient != null) {
+            googleClient.disconnect();
+        }
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
