@@ -59,14 +59,19 @@ public class ForgetPasswordFragment extends Fragment {
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public void onComplete(Task<Void> task) {
-                                        // Only this branch reacts. In any other outcome the
-                                        // listener shows nothing and the screen stays open.
+                                        // Nothing is shown once the fragment has left its activity.
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
+                                        // On failure a message is shown and the screen stays open.
                                         if (task.isSuccessful()) {
                                             Toast.makeText(getContext(), "We Send a link on your email for reset password, Please check", Toast.LENGTH_LONG).show();
                                             // The toast is shown before the host activity
                                             // finishes.
                                             getActivity().finish();
                                             Log.e("tag email", "Email sent.");
+                                        } else {
+                                            Toast.makeText(getContext(), "Could not send reset email, please try again", Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 });
