@@ -72,6 +72,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     String userEmail;
     private GoogleApiClient googleApiClient;
     private SignInButton googleSignInButton;
+    private boolean sentToAccount;
 
     @Override
     public void onPause() {
@@ -315,6 +316,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                     .addOnCompleteListener(new OnCompleteListener<SignInMethodQueryResult>() {
                         @Override
                         public void onComplete(Task<SignInMethodQueryResult> task) {
+                           if (!task.isSuccessful()) {
+                               Toast.makeText(getActivity(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                               return;
+                           }
                            boolean isExist = !task.getResult().getSignInMethods().isEmpty();
 
                             // Google users use a fixed Firebase password: known users sign in, new ones are created
@@ -333,9 +338,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                                             transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
                                             transaction.addToBackStack((String) null);
                                             transaction.commit();
-
-                                            getActivity()
-                                                    .finish();
 
                                         } else {
                                             sendToLogin();
@@ -386,7 +388,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     public void onStart() {
         super.onStart();
 
-        if (firebaseAuth.getCurrentUser() != null) {
+        if (!sentToAccount && firebaseAuth.getCurrentUser() != null) {
             sendToLogin();
         }
 
@@ -394,6 +396,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
 
     private void sendToLogin() {
         Log.e("click", "send to login");
+        sentToAccount = true;
 
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();

@@ -245,7 +245,7 @@ public class DiaryTest {
         idle(activity);
         assertEquals("cara@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertTrue(shown(activity) instanceof ProfileSetupFragment);
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
