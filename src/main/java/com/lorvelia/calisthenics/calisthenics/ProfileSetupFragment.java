@@ -556,7 +556,8 @@ public class ProfileSetupFragment extends Fragment {
                 // flag.
                 imageSelected = true;
             } else if (resultCode == 204) {
-                result.getError();
+                Exception error = result.getError();
+                StyleableToast.makeText(getContext(), "Crop error : " + (error != null ? error.getMessage() : ""), Toast.LENGTH_LONG, R.style.mytoast3).show();
             }
         }
     }
