@@ -31,7 +31,7 @@ public class Reps2016Tab3Fragment extends Fragment
         // playerFragment is final so the click listener below can reach it; a new one is created
         // every time onCreateView runs.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2016tabs3_youtubePlay, playerFragment);
         transaction.commit();
 
