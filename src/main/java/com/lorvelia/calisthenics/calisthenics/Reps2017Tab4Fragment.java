@@ -31,7 +31,7 @@ public class Reps2017Tab4Fragment extends Fragment {
         // created on every onCreateView.
         final YouTubePlayerSupportFragment f = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager()
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.reps2017tabs4_youtubePlay, f);
         transaction.commit();
