@@ -30,7 +30,7 @@ public class Reps2017TabFragment extends Fragment {
         //YouTube
         playButton = (Button) view.findViewById(R.id.button_play_reps2017tabs2);
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2017tabs2_youtubePlay, playerFragment);
         transaction.commit();
 
