@@ -30,7 +30,7 @@ public class Reps2018Fragment extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_reps2018tabs3);
 
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2018tabs3_youtubePlay, playerFragment);
 
         transaction.commit();
