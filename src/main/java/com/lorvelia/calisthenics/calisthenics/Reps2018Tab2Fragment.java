@@ -32,7 +32,7 @@ public class Reps2018Tab2Fragment extends Fragment
 
         //integrate video player into fragment
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2018tabs2_youtubePlay, playerFragment);
         transaction.commit();
 
