@@ -32,7 +32,7 @@ public class Reps2018TabFourFragment extends Fragment {
 		// final so the click listener can capture it. It is placed in the layout now, but its
 		// player is only set up when the play button is tapped.
 		final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-		FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 		transaction.replace(R.id.reps2018tabs4_youtubePlay, playerFragment);
 		transaction.commit();
 		// Built before the button listener is set, so it exists on the first tap.
