@@ -29,7 +29,7 @@ public class Sw2018Tab4Fragment extends Fragment {
         // Declared final so the click listener below can capture it.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.sw2018tabs4_youtubePlay, playerFragment);
         fragmentTransaction.commit();
         playerListener = new YouTubePlayer.OnInitializedListener() {
