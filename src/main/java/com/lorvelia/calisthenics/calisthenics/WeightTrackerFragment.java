@@ -103,6 +103,7 @@ public class WeightTrackerFragment extends Fragment implements OnChartValueSelec
 
         LineData data = new LineData(dataSet);
         chart.setData(data);
+        chart.invalidate();
 
     }
 
