@@ -23,7 +23,7 @@ public class YouTubeFragment extends Fragment{
         // The player fragment is placed in its container when the view is created. No video is
         // requested until the play button is tapped.
         final com.google.android.youtube.player.YouTubePlayerSupportFragment playerFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
-        androidx.fragment.app.FragmentTransaction b = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction b = getChildFragmentManager().beginTransaction();
         b.replace(R.id.sw2016tabs1_youtubePlay,playerFragment);
         b.commit();
         playerListener = new com.google.android.youtube.player.YouTubePlayer.OnInitializedListener() {
