@@ -26,7 +26,7 @@ public class YoutubePlayFragment extends Fragment {
         // reps2016tabs4_youtubePlay container of this layout.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2016tabs4_youtubePlay, playerFragment);
         transaction.commit();
 
