@@ -33,7 +33,7 @@ public class YoutubePlayFragment2 extends Fragment {
         final com.google.android.youtube.player.YouTubePlayerSupportFragment youtubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
 
         // YouTubeFragment dem Container hinzufügen, commit.
-        androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.sw2016tabs3_youtubePlay, youtubeFragment);
         ft.commit();
 
