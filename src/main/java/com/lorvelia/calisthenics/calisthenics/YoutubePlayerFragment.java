@@ -30,7 +30,7 @@ public class YoutubePlayerFragment extends Fragment {
         YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
         // A new YouTubePlayerSupportFragment is placed into the sw2018tabs1_youtubePlay container
         // every time this view is created.
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2018tabs1_youtubePlay, playerFragment);
         transaction.commit();
 
