@@ -32,7 +32,7 @@ public class Reps2016Fragment extends Fragment
         // every time this view is created.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2016tabs1_youtubePlay, playerFragment);
         transaction.commit();
 

@@ -31,7 +31,7 @@ public class Reps2016Tab2Fragment extends Fragment {
         // Declared final so the click listener below can capture it.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.reps2016tabs2_youtubePlay, playerFragment);
         fragmentTransaction.commit();
 

@@ -33,7 +33,7 @@ public class Reps2018VideoFragment extends Fragment {
         // creation but stays idle until play is tapped.
         final YouTubePlayerSupportFragment youTubeFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2018tabs1_youtubePlay, youTubeFragment);
        transaction.commit();
 

@@ -24,7 +24,7 @@ public class RepsVideoFragment extends Fragment {
         // final so the click lambda below can capture it.
         final com.google.android.youtube.player.YouTubePlayerSupportFragment youTubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.reps2017tabs1_youtubePlay, youTubeFragment);
         transaction.commit();
 

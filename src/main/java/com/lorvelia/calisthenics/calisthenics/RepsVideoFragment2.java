@@ -23,7 +23,7 @@ public class RepsVideoFragment2 extends Fragment {
         // Declared final so the anonymous click listener below can capture it.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.FragmentTransaction ft = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.reps2017tabs3_youtubePlay, playerFragment);
         ft.commit();
 

@@ -31,7 +31,7 @@ public class Sw2016Tab2Fragment extends Fragment {
         // view is created.
         final YouTubePlayerSupportFragment f = new YouTubePlayerSupportFragment();
 
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager()
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.sw2016tabs2_youtubePlay, f);
         transaction.commit();

@@ -35,7 +35,7 @@ public class Sw2016VideoFragment extends Fragment {
         // tapped.
         final YouTubePlayerSupportFragment youTubeFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2016tabs4_youtubePlay, youTubeFragment);
         transaction.commit();
 

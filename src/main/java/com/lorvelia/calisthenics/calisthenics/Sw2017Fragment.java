@@ -30,7 +30,7 @@ public class Sw2017Fragment extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_sw2017tabs3);
 
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2017tabs3_youtubePlay, playerFragment);
 
         transaction.commit();

@@ -34,7 +34,7 @@ public class Sw2017Tab2Fragment extends Fragment
 
         //integrate video player into fragment
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2017tabs2_youtubePlay, playerFragment);
         transaction.commit();
 

@@ -29,7 +29,7 @@ public class Sw2017Tab4Fragment extends Fragment {
         // each time this view is created.
         final YouTubePlayerSupportFragment fragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2017tabs4_youtubePlay, fragment);
         transaction.commit();
 

@@ -32,7 +32,7 @@ public class Sw2018Fragment extends Fragment
         // every view.
         final YouTubePlayerSupportFragment playerFragment = new YouTubePlayerSupportFragment();
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.sw2018tabs3_youtubePlay, playerFragment);
         transaction.commit();
 

@@ -33,7 +33,7 @@ public class Sw2018Tab2Fragment extends Fragment {
         playButton = (Button) view.findViewById(R.id.button_play_sw2018tabs2);
 
         final com.google.android.youtube.player.YouTubePlayerSupportFragment youtubeFragment = new com.google.android.youtube.player.YouTubePlayerSupportFragment();
-        androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The container id must exist in sw2018_tab2; the player fragment is placed there when
         // this view is created.
         transaction.replace(R.id.sw2018tabs2_youtubePlay, youtubeFragment);
