@@ -105,16 +105,18 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         staff_age.setText(age);
         staff_calisthenics.setText(new String(Character.toChars(0x2764)) + "  " + calisthenics);
         staff_country.setText(country);
-        // Matches with contains, not equals, so an entry that merely contains the country text
-        // also matches ("Nigeria" contains "Niger"). The loop does not stop at the first hit, so
-        // the last matching entry sets the flag. country must be non-null, because contains(null)
-        // throws.
+        // Matches with contains, and the loop stops at an exact match, so "Niger" keeps its own
+        // flag although "Nigeria" contains it. Otherwise the last matching entry sets the flag.
+        // country must be non-null, because contains(null) throws.
         for (int i = 0; i < countries.length; i++) {
             if (countries[i].contains(country)) {
                 // Relies on flagIds holding at least countries.length entries, which
                 // onBindViewHolder has filled by the time a row can be clicked.
                 int id = flagIds.get(i);
                 flag.setImageResource(id);
+                if (countries[i].equals(country)) {
+                    break;
+                }
             }
         }
 
