@@ -39,6 +39,7 @@ public class DiaryMainFragment extends Fragment {
     private com.google.android.gms.common.api.GoogleApiClient googleClient;
     private String userId;
     private boolean loginShown;
+    private boolean setupShown;
 
     /**
      * auth.signOut() and the switch to LoginFragment run only inside the callback, so they wait for the
@@ -180,7 +181,11 @@ public class DiaryMainFragment extends Fragment {
                         if (task.getResult().exists()) {
                             // Do nothing
 
+                        } else if (setupShown) {
+                            // Back from profile setup leaves the diary, as back from the login does.
+                            getFragmentManager().popBackStack();
                         } else {
+                            setupShown = true;
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
                             transaction.addToBackStack((String) null);

@@ -39,8 +39,10 @@ public class RegisterFragment extends Fragment {
      * The field has the same simple name as its type, so the type is written out in full here.
      */
     com.google.firebase.auth.FirebaseAuth FirebaseAuth;
+    private boolean sentHome;
 
     private void  navigateToHome(){
+        sentHome = true;
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, new DiaryMainFragment());
@@ -145,7 +147,7 @@ public class RegisterFragment extends Fragment {
         super.onStart();
 
         // Check if user is signed in (non-null) and update UI accordingly.
-        if(FirebaseAuth.getCurrentUser() != null){
+        if(!sentHome && FirebaseAuth.getCurrentUser() != null){
 
             // A user who is already signed in skips the register form.
             navigateToHome();
