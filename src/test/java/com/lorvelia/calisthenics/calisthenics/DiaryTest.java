@@ -227,6 +227,25 @@ public class DiaryTest {
     }
 
     @Test
+    public void backLeavesTheDiaryFromTheLoginAndFromTheFirstTimeline() {
+        MainActivity activity = openDiary();
+        Fragment login = shown(activity);
+        activity.onBackPressed();
+        idle(activity);
+        assertTrue(shown(activity) instanceof HealthNutritionFragment);
+        assertFalse(login.isAdded());
+
+        member("ann@example.com", "Ann");
+        showDiary(activity);
+        Fragment timeline = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(timeline instanceof BlogFragment);
+        activity.onBackPressed();
+        idle(activity);
+        assertTrue(shown(activity) instanceof HealthNutritionFragment);
+        assertFalse(timeline.isAdded());
+    }
+
+    @Test
     public void logsInWithFacebookAndGoogle() {
         MainActivity activity = openDiary();
         LoginFragment login = (LoginFragment) shown(activity);
@@ -298,6 +317,15 @@ public class DiaryTest {
         FirebaseFirestore.getInstance().collection("Posts/" + bobsPost + "/Likes").document(ann).delete();
         idle(activity);
         assertEquals(R.drawable.ic_favorite_black_24dp, shadowOf(like.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theAvatarOfAnAuthorWithoutAProfileOpensTheProfileDialog() {
+        member("ann@example.com", "Ann");
+        post("left-the-app", "An old post");
+        MainActivity activity = openDiary();
+        timeline(activity).getChildAt(0).findViewById(R.id.blog_user_image).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -381,6 +409,19 @@ public class DiaryTest {
         assertFalse(document("Posts/" + postId + "/Comments/" + firstId).exists());
         assertEquals(1, adapter.getItemCount());
         assertEquals("Keep going", adapter.comments.get(0).getTitle());
+
+        // After a post here, a comment written elsewhere shows once and in time order.
+        ((EditText) comments.findViewById(R.id.comment_field)).setText("Nice form");
+        comments.findViewById(R.id.comment_post_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Object> earliest = new HashMap<>();
+        earliest.put("message", "First!");
+        earliest.put("user_id", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        earliest.put("timestamp", new java.util.Date(0));
+        FirebaseFirestore.getInstance().collection("Posts/" + postId + "/Comments").add(earliest);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals("First!", adapter.comments.get(0).getTitle());
     }
 
     /** Opens a comment's options menu and picks one of its items. */

@@ -180,9 +180,9 @@ public class HealthNutritionTest {
         BMIActivity bmi = open(R.id.imageView11_weblogo_bmi, BMIActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String[][] cases = {{"", "70", "180"}, {"80", "", "180"}, {"80.5", "70", "180"},
-                {"80", "7x", "180"}, {"80", "70", ""}, {"80", "70", "1.8"}};
-        int[] wrong = {R.id.et_c_weight, R.id.et_d_weight, R.id.et_c_weight, R.id.et_d_weight, R.id.et_u_height, R.id.et_u_height};
-        String[] errors = {"Required ", "Required ", "Numbers only ", "Numbers only ", "Required ", "Numbers only "};
+                {"80", "7x", "180"}, {"80", "70", ""}, {"80", "70", "1.8"}, {"80", "70", "3000000000"}};
+        int[] wrong = {R.id.et_c_weight, R.id.et_d_weight, R.id.et_c_weight, R.id.et_d_weight, R.id.et_u_height, R.id.et_u_height, R.id.et_u_height};
+        String[] errors = {"Required ", "Required ", "Numbers only ", "Numbers only ", "Required ", "Numbers only ", "Too large "};
         for (int i = 0; i < cases.length; i++) {
             submit(dialog, cases[i]);
             EditText field = dialog.findViewById(wrong[i]);
@@ -230,6 +230,22 @@ public class HealthNutritionTest {
         weight.setText("90");
         bmi.findViewById(R.id.button_calculatebmi).performClick();
         assertEquals("18.5\n\nUnderWeight", result.getText().toString());
+
+        // A zero or unreadable height gives no result. A BMI of 16 or less keeps the underweight
+        // position, and the next result has the whole dial again.
+        for (String unusable : new String[] {"0", "."}) {
+            height.setText(unusable);
+            bmi.findViewById(R.id.button_calculatebmi).performClick();
+        }
+        assertEquals("18.5\n\nUnderWeight", result.getText().toString());
+        height.setText("100");
+        weight.setText("15");
+        bmi.findViewById(R.id.button_calculatebmi).performClick();
+        assertEquals(5f, speedometer.getSpeed(), 0f);
+        weight.setText("22");
+        bmi.findViewById(R.id.button_calculatebmi).performClick();
+        assertEquals(15f, speedometer.getSpeed(), 0f);
+        assertEquals(50f, speedometer.getMaxSpeed(), 0f);
     }
 
     @Test
