@@ -368,7 +368,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
                 fragmentManager.replace(R.id.fragment_container, fragment);
                 // Adding to the back stack lets Back return to this list instead of leaving the
                 // activity.
-                fragmentManager.addToBackStack((String) null);
+                fragmentManager.addToBackStack(null);
                 fragmentManager.commit();
             }
         });

@@ -64,7 +64,7 @@ public class DiaryMainFragment extends Fragment {
         loginShown = true;
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, new LoginFragment());
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
     public DiaryMainFragment() {
@@ -95,7 +95,7 @@ public class DiaryMainFragment extends Fragment {
             // created, unless a tab is already there, restored with the activity.
             if (getFragmentManager().findFragmentById(R.id.main_container) == null) {
                 FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-                fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
+                fragmentManager.replace(R.id.main_container, new BlogFragment());
                 fragmentManager.commit();
             }
 
@@ -108,22 +108,22 @@ public class DiaryMainFragment extends Fragment {
                     switch (item.getItemId()) {
                         case R.id.bottom_action_home:
                             FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
-                            fragmentManager.replace(R.id.main_container, (Fragment) new BlogFragment());
-                            fragmentManager.addToBackStack((String) null);
+                            fragmentManager.replace(R.id.main_container, new BlogFragment());
+                            fragmentManager.addToBackStack(null);
                             fragmentManager.commit();
                             return true;
 
                         case R.id.bottom_notifications_action:
                             FragmentTransaction fragmentManager1 = getFragmentManager().beginTransaction();
-                            fragmentManager1.replace(R.id.main_container, (Fragment) new NotificationsFragment());
-                            fragmentManager1.addToBackStack((String) null);
+                            fragmentManager1.replace(R.id.main_container, new NotificationsFragment());
+                            fragmentManager1.addToBackStack(null);
                             fragmentManager1.commit();
                             return true;
 
                         case R.id.bottom_action_account:
                             FragmentTransaction fragmentManager2 = getFragmentManager().beginTransaction();
-                            fragmentManager2.replace(R.id.main_container, (Fragment) new AccountFragment());
-                            fragmentManager2.addToBackStack((String) null);
+                            fragmentManager2.replace(R.id.main_container, new AccountFragment());
+                            fragmentManager2.addToBackStack(null);
                             fragmentManager2.commit();
                             return true;
 
@@ -188,7 +188,7 @@ public class DiaryMainFragment extends Fragment {
                             setupShown = true;
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                         }
                     } else {
@@ -233,8 +233,8 @@ public class DiaryMainFragment extends Fragment {
                     FragmentTransaction fragmentManager = getFragmentManager().beginTransaction();
                     // This uses fragment_container, unlike the tabs, so settings covers the bottom
                     // navigation.
-                    fragmentManager.replace(R.id.fragment_container, (Fragment) new ProfileSetupFragment());
-                    fragmentManager.addToBackStack((String) null);
+                    fragmentManager.replace(R.id.fragment_container, new ProfileSetupFragment());
+                    fragmentManager.addToBackStack(null);
                     fragmentManager.commit();
                     return true;
 

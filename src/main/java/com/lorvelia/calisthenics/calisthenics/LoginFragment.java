@@ -157,7 +157,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                 FragmentTransaction transaction = getFragmentManager()
                         .beginTransaction();
                 transaction.replace(R.id.fragment_container, new RegisterFragment());
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
 
 
@@ -280,7 +280,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                 FragmentTransaction transaction = getFragmentManager()
                         .beginTransaction();
                 transaction.replace(R.id.fragment_container, new ForgetPasswordFragment());
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
 
 
@@ -336,7 +336,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                                             FragmentTransaction transaction =
                                                     getFragmentManager().beginTransaction();
                                             transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
-                                            transaction.addToBackStack((String) null);
+                                            transaction.addToBackStack(null);
                                             transaction.commit();
 
                                         } else {
@@ -401,7 +401,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.fragment_container, new AccountFragment());
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
 
 

@@ -78,7 +78,7 @@ public class NewPostFragment extends Fragment {
                         if (task.isSuccessful()) {
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.replace(R.id.fragment_container, new DiaryMainFragment());
-                            transaction.addToBackStack((String) null);
+                            transaction.addToBackStack(null);
                             transaction.commit();
                         } else {
                             StyleableToast.makeText(getContext(), "Error : " + task.getException().getMessage(), 0, R.style.mytoast3).show();

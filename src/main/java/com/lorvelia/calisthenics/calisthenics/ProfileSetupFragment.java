@@ -501,7 +501,7 @@ public class ProfileSetupFragment extends Fragment {
                     StyleableToast.makeText(getContext(), "Profile Updated ", Toast.LENGTH_LONG, R.style.mytoast3).show();
                     androidx.fragment.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragment_container, new DiaryMainFragment());
-                    transaction.addToBackStack((String) null);
+                    transaction.addToBackStack(null);
                     transaction.commit();
 
                 } else {

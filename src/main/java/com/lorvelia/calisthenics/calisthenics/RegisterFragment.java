@@ -46,7 +46,7 @@ public class RegisterFragment extends Fragment {
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, new DiaryMainFragment());
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
 
 
@@ -84,7 +84,7 @@ public class RegisterFragment extends Fragment {
                 FragmentTransaction transaction = getFragmentManager()
                         .beginTransaction();
                 transaction.replace(R.id.fragment_container, new LoginFragment());
-                transaction.addToBackStack((String) null);
+                transaction.addToBackStack(null);
                 transaction.commit();
             }
         });
@@ -114,7 +114,7 @@ public class RegisterFragment extends Fragment {
                                 {
                                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                                     transaction.replace(R.id.fragment_container, new ProfileSetupFragment());
-                                    transaction.addToBackStack((String) null);
+                                    transaction.addToBackStack(null);
                                     transaction.commit();
                                 }
                                 else{
