@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -515,7 +516,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     // A failed read shows the exception message to the user; the row keeps its
                     // defaults.
                     String errorMessage = task.getException().getMessage();
-                    com.muddzdev.styleabletoast.StyleableToast.makeText(context, "FIRESTORE Retrieve Error : " + errorMessage, 1, R.style.mytoast3).show();
+                    com.muddzdev.styleabletoast.StyleableToast.makeText(context, "FIRESTORE Retrieve Error : " + errorMessage, Toast.LENGTH_LONG, R.style.mytoast3).show();
                 }
             }
         });

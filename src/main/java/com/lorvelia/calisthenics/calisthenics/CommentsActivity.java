@@ -1,5 +1,6 @@
 package com.lorvelia.calisthenics.calisthenics;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -105,13 +106,13 @@ public class CommentsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Only exactly empty text is rejected. A message of spaces is still posted.
                 if (CommentsActivity.this.commentField.getText().toString().equals("")) {
-                    Toast.makeText(CommentsActivity.this, "Type a Comment", 0).show();
+                    Toast.makeText(CommentsActivity.this, "Type a Comment", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 final String msg = CommentsActivity.this.commentField.getText().toString();
                 // While this is true, loadComments adds entries without re-sorting them.
                 CommentsActivity.this.posting = true;
-                CommentsActivity.this.progressBar.setVisibility(0);
+                CommentsActivity.this.progressBar.setVisibility(View.VISIBLE);
                 Map<String, Object> commentMap = new HashMap<>();
                 commentMap.put("message", msg);
                 commentMap.put("user_id", CommentsActivity.this.userId);
@@ -125,14 +126,14 @@ public class CommentsActivity extends AppCompatActivity {
                         CommentsActivity.this.posting = false;
                         if (task.isSuccessful()) {
                             CommentsActivity.this.commentField.setText("");
-                            ((InputMethodManager) CommentsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CommentsActivity.this.commentField.getWindowToken(), 0);
-                            CommentsActivity.this.progressBar.setVisibility(8);
+                            ((InputMethodManager) CommentsActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(CommentsActivity.this.commentField.getWindowToken(), 0);
+                            CommentsActivity.this.progressBar.setVisibility(View.GONE);
                             // Clears the list and fills it again through loadComments.
                             CommentsActivity.this.loadComments();
                             return;
                         }
-                        CommentsActivity.this.progressBar.setVisibility(8);
-                        Toast.makeText(CommentsActivity.this, "Error Posting Comment : " + task.getException().getMessage(), 0).show();
+                        CommentsActivity.this.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(CommentsActivity.this, "Error Posting Comment : " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -161,7 +162,7 @@ public class CommentsActivity extends AppCompatActivity {
             public void onEvent(QuerySnapshot queryDocumentSnapshots, FirebaseFirestoreException e) {
                 if (e != null || queryDocumentSnapshots == null) {
                     Log.e("doc", "Error loading comments", e);
-                    CommentsActivity.this.progressBar.setVisibility(8);
+                    CommentsActivity.this.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 // An empty snapshot leaves the current list unchanged.
@@ -182,7 +183,7 @@ public class CommentsActivity extends AppCompatActivity {
                                 Collections.sort(CommentsActivity.this.comments, new CommentComparator());
                             }
                             CommentsActivity.this.adapter.notifyDataSetChanged();
-                            CommentsActivity.this.progressBar.setVisibility(8);
+                            CommentsActivity.this.progressBar.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -102,14 +103,14 @@ public class CompetitionsFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                StyleableToast.makeText(getContext(), "Coming Soon!", 0, R.style.mytoast).show();
+                StyleableToast.makeText(getContext(), "Coming Soon!", Toast.LENGTH_SHORT, R.style.mytoast).show();
             }
         });
         upcomingImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                StyleableToast.makeText(getContext(), "Coming Soon!", 0, R.style.mytoast).show();
+                StyleableToast.makeText(getContext(), "Coming Soon!", Toast.LENGTH_SHORT, R.style.mytoast).show();
             }
         });
 

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -194,7 +195,7 @@ public class DiaryMainFragment extends Fragment {
                     } else {
                         // A null message still concatenates, giving "Error : null".
                         String errorMessage = task.getException().getMessage();
-                        StyleableToast.makeText(getActivity(), "Error : " + errorMessage, 0, R.style.mytoast3).show();
+                        StyleableToast.makeText(getActivity(), "Error : " + errorMessage, Toast.LENGTH_SHORT, R.style.mytoast3).show();
                     }
                 }
             });

@@ -1,6 +1,7 @@
 package com.lorvelia.calisthenics.calisthenics;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -34,7 +35,7 @@ class EditCommentCallback implements OnCompleteListener<Void> {
             clickListener.dialog.dismiss();
             String errorMessage = task.getException().getMessage();
             // On failure the local list is left unchanged.
-            com.muddzdev.styleabletoast.StyleableToast.makeText(clickListener.menuListener.optionsListener.adapter.context, "Error : " + errorMessage, 0, R.style.mytoast3).show();
+            com.muddzdev.styleabletoast.StyleableToast.makeText(clickListener.menuListener.optionsListener.adapter.context, "Error : " + errorMessage, Toast.LENGTH_SHORT, R.style.mytoast3).show();
         }
     }
 }

@@ -81,7 +81,7 @@ public class NewPostFragment extends Fragment {
                             transaction.addToBackStack(null);
                             transaction.commit();
                         } else {
-                            StyleableToast.makeText(getContext(), "Error : " + task.getException().getMessage(), 0, R.style.mytoast3).show();
+                            StyleableToast.makeText(getContext(), "Error : " + task.getException().getMessage(), Toast.LENGTH_SHORT, R.style.mytoast3).show();
                         }
                     }
                 });

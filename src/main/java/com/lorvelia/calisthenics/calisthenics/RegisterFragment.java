@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -120,7 +121,7 @@ public class RegisterFragment extends Fragment {
                                 else{
 
                                     String errorMessage = task.getException().getMessage();
-                                    StyleableToast.makeText(getContext(), "Error : "+errorMessage , 0, R.style.mytoast3).show();
+                                    StyleableToast.makeText(getContext(), "Error : "+errorMessage , Toast.LENGTH_SHORT, R.style.mytoast3).show();
                                 }
                                 // Runs after both branches, so the bar does not stay visible after
                                 // a failure.
@@ -130,7 +131,7 @@ public class RegisterFragment extends Fragment {
 
                     }
                     else{
-                        StyleableToast.makeText(getContext(), "Password Fields Do Not Match" , 0, R.style.mytoast3).show();
+                        StyleableToast.makeText(getContext(), "Password Fields Do Not Match" , Toast.LENGTH_SHORT, R.style.mytoast3).show();
                     }
 
                 }
