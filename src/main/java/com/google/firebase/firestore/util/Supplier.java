@@ -1,7 +1,7 @@
-package com.google.firebase.firestore.q0;
+package com.google.firebase.firestore.util;
 
 /** A Supplier-like interface. */
-public interface z<T> {
+public interface Supplier<T> {
   /**
    * Takes no arguments; whether a new or shared value comes back is up to the implementation.
    */
