@@ -51,7 +51,7 @@ public class BmiCalculatorFragment extends Fragment {
         speedometer.setStartDegree(defaultStartDegree);
         speedometer.setMaxSpeed(50f);
         // For 1 < bmi <= 18.5 the dial is first narrowed to 180–215 degrees with a max of 18.5
-        // before speedometer.a is called. speedometer.a is called again below with the band
+        // before speedometer.speedTo is called. speedTo is called again below with the band
         // position.
         if (Float.compare(bmi, 1) > 0  &&Float.compare(bmi, 18.5f) <= 0 ){
             range = "UnderWeight";

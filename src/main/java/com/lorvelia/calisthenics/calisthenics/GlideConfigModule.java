@@ -14,7 +14,7 @@ public class GlideConfigModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        // This is the only registry entry, keyed by the f.e.e.o.k and InputStream classes.
+        // This is the only registry entry, keyed by the StorageReference and InputStream classes.
         registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 
