@@ -50,7 +50,6 @@ import com.muddzdev.styleabletoast.StyleableToast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -599,7 +598,6 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         RequestOptions placeHolderOption = new RequestOptions();
         placeHolderOption.placeholder(R.drawable.default_profilepic);
 
-        File localFile = imageRef != null ? new File(imageRef.getPath()) : null;
         // Only the cache clear depends on the network. Both load requests below run either way.
         if(isNetworkAvailable()) {
             // the image cache is cleared off the main thread
