@@ -124,7 +124,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         staff_name.setText(name);
         final RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.default_profilepic);
-        final File myFile = new File(imageRef.getPath());
+        final File myFile = imageRef != null ? new File(imageRef.getPath()) : null;
         // Glide requires clearDiskCache to run off the main thread, so it runs on a new thread.
         // This happens only when online, so cached images stay usable offline.
         if(isNetworkAvailable()){

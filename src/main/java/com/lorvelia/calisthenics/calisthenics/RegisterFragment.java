@@ -105,12 +105,16 @@ public class RegisterFragment extends Fragment {
                     if(mPassword.equals(mConfirmPassword)){
 
                         // Shown before the request and hidden in the callback whatever the
-                        // outcome.
+                        // outcome, unless the screen has been left by then.
                         progressBar.setVisibility(View.VISIBLE);
 
                         FirebaseAuth.createUserWithEmailAndPassword(mUsername,mPassword).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                             @Override
                             public void onComplete(Task<AuthResult> task) {
+                                // Nothing is shown once the fragment has left its activity.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 if(task.isSuccessful())
                                 {
                                     FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -178,6 +178,18 @@ public class DiaryTest {
         assertTrue(shown(activity) instanceof ProfileSetupFragment);
         assertEquals("Ana", ((EditText) activity.findViewById(R.id.setup_name_edittext)).getText().toString());
         assertEquals(japan, ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItemPosition());
+
+        // Back before the sign-up answers leaves the register screen without a crash.
+        FirebaseAuth.getInstance().signOut();
+        showDiary(activity);
+        click(activity, R.id.register_textview);
+        type(activity, R.id.reg_username_edittxt, "bo@example.com");
+        type(activity, R.id.reg_password_edittxt, "secret1");
+        type(activity, R.id.reg_password_confirm_edittxt, "secret1");
+        activity.findViewById(R.id.reg_button).performClick();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle(activity);
+        assertFalse(shown(activity) instanceof ProfileSetupFragment);
     }
 
     @Test
@@ -416,12 +428,17 @@ public class DiaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         Map<String, Object> earliest = new HashMap<>();
         earliest.put("message", "First!");
-        earliest.put("user_id", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        earliest.put("user_id", "left-the-app");
         earliest.put("timestamp", new java.util.Date(0));
         FirebaseFirestore.getInstance().collection("Posts/" + postId + "/Comments").add(earliest);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, adapter.getItemCount());
         assertEquals("First!", adapter.comments.get(0).getTitle());
+        // Its author has no profile, and the author's picture still opens the profile popup.
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.comment_image).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens a comment's options menu and picks one of its items. */
